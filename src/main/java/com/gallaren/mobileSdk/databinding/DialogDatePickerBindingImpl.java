@@ -1,0 +1,142 @@
+package com.gallaren.mobileSdk.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallaren.mobileSdk.R;
+
+public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray viewIndexMap;
+    // Counters stepped by the arithmetic in the static block and the methods below.
+    private static int stateValue;
+
+    private static int val =1;
+    static {
+        sIncludes = null;
+
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(R.id.img_close, 1);
+
+        viewIndexMap.put(R.id.text_ok, 2);
+        viewIndexMap.put(R.id.picker_year, 3);
+        viewIndexMap.put(R.id.picker_month, 4);
+
+        // Computes val + 57; from 1 this sets stateValue to 58. % 128 keeps both counters within 0
+        // to 127.
+        int i = val;
+        int stateudio = (i ^ 57) + ((i & 57) << 1);
+        stateValue = stateudio % 128;
+        if (stateudio % 2 != 0) {
+            throw null;
+        }
+    }
+
+    private final CardView rootCard;
+
+    private long dirtyFlags;
+
+
+    public DialogDatePickerBindingImpl( DataBindingComponent element,  View view) {
+        // There are 5 slots: the root at index 0 plus the four ids above.
+        this(element, view, mapBindings(element, view, 5, sIncludes, viewIndexMap));
+
+    }
+    private DialogDatePickerBindingImpl( DataBindingComponent element
+            ,  View view,  Object[] objs) {
+
+        // Casts follow viewIndexMap; for example, objs[4] is R.id.picker_month and objs[3] is
+        // R.id.picker_year. The 0 means no observable local fields.
+        super(element, view, 0
+                , (AppCompatImageView) objs[1]
+                , (NumberPicker) objs[4]
+                , (NumberPicker) objs[3]
+                , (AppCompatTextView) objs[2]
+        );
+
+        // invalidateAll below replaces -1 with 1, so the new binding starts out pending.
+        this.dirtyFlags = -1L;
+
+        this.rootCard = (CardView) objs[0];
+        this.rootCard.setTag((Object)null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        // Every read and write of dirtyFlags holds the lock on this binding. With nothing to
+        // evaluate, this only clears the flag.
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+
+    }
+
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+
+    @Override
+    protected boolean onFieldChange(int position, Object object, int flag) {
+
+        // Works out to stateValue + 83, then that result + 45. From 58, val becomes 13 and
+        // stateValue 58 again. It always returns false.
+        int i = stateValue;
+        int i1 = (i | 83) << 1;
+        int i2 = -(i ^ 83);
+        int i3 = ((i1 | i2) << 1) - (i2 ^ i1);
+        int i6 = i3 % 128;
+        val = i6;
+        int i4 = i3 % 2;
+        int i5 = ((i6 | 45) << 1) - (i6 ^ 45);
+        stateValue = i5 % 128;
+        if (i5 % 2 != 0) {
+            throw null;
+        }
+
+        return false;
+    }
+
+
+    @Override
+    public boolean setVariable(int value, Object object) {
+        // val + 27 goes to stateValue, then stateValue + 67 goes to val. From val 1 that gives 28
+        // and 95. The arguments are not read, and the result is always true.
+        int stateudio = val;
+        int i1 = ((stateudio | 28) << 1) - (stateudio ^ 28) - 1;
+        int stateudio1 = i1 % 128;
+        stateValue = stateudio1;
+        int i3 = i1 % 2;
+
+
+        int i = stateudio1 & 67;
+        int i2 = ((stateudio1 | 67) & ~i) - ~(i << 1) - 1;
+        val = i2 % 128;
+        int parity = i2 % 2;
+        return true;
+    }
+}

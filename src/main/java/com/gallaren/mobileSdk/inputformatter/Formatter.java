@@ -1,0 +1,6 @@
+package com.gallaren.mobileSdk.inputformatter;
+
+public interface Formatter
+{
+    void format(FormattableText text);
+}

@@ -1,0 +1,5 @@
+package com.gallaren.mobileSdk.otpreceiver;
+
+interface OtpCallback {
+    void onReceived(String otp);
+}

@@ -1,0 +1,122 @@
+package com.gallaren.mobileSdk.payment.model.general;
+
+import androidx.appcompat.app.d_2;
+
+import com.a.a.collectDependencies;
+import com.gallaren.mobileSdk.utility.Utility;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class ContextModel implements Serializable {
+
+    // Control-flow counters updated in toString.
+    private static int flowState = 0;
+    private static int flowSeed = 1;
+
+    @SerializedName("platform")
+    public String platform;
+
+    @SerializedName("clientSecret")
+    public String clientSecret;
+
+    @SerializedName("version")
+    public String version;
+
+    @SerializedName("deviceId")
+    public String deviceId;
+
+    private static char[] ENCRYPTED_DATA = {};
+
+    public ContextModel(d_2 context, String deviceId){
+        Utility utility = Utility.getInstance(context);
+        this.platform = utility.getPlatform();
+        this.clientSecret = utility.getClientSecret();
+        this.version = utility.getVersion();
+        this.deviceId = deviceId;
+    }
+    // Decodes an obfuscated string constant stored in ENCRYPTED_DATA.
+    private static String decrypt(int[] dataIndices, String seedData, boolean reverse) {
+        try {
+            byte[] seedBytes = (byte[]) (seedData != null ? seedData.getBytes("") : seedData);
+            synchronized (collectDependencies.getDataBinder) {
+                int offset = dataIndices[0];
+                int length = dataIndices[1];
+                int shift = dataIndices[2];
+                int rotation = dataIndices[3];
+                char[] data = new char[length];
+                System.arraycopy(ENCRYPTED_DATA, offset, data, 0, length);
+
+                if (seedBytes != null) {
+                    char[] modifiedData = new char[length];
+                    char lastProcessedChar = 0;
+
+                    for (collectDependencies.getLayoutId = 0; collectDependencies.getLayoutId < length; collectDependencies.getLayoutId++) {
+                        if (seedBytes[collectDependencies.getLayoutId] == 1) {
+                            lastProcessedChar = (char) ((data[collectDependencies.getLayoutId] << 1) + 1 - lastProcessedChar);
+                        } else {
+                            lastProcessedChar = (char) ((data[collectDependencies.getLayoutId] << 1) - lastProcessedChar);
+                        }
+                        modifiedData[collectDependencies.getLayoutId] = lastProcessedChar;
+                    }
+                    data = modifiedData;
+                }
+
+                if (rotation > 0) {
+                    char[] rotatedData = new char[length];
+                    System.arraycopy(data, 0, rotatedData, 0, length);
+                    System.arraycopy(rotatedData, 0, data, length - dataIndices[3], dataIndices[3]);
+                    System.arraycopy(rotatedData, dataIndices[3], data, 0, length - dataIndices[3]);
+                }
+
+                if (reverse) {
+                    char[] reversedData = new char[length];
+                    for (collectDependencies.getLayoutId = 0; collectDependencies.getLayoutId < length; collectDependencies.getLayoutId++) {
+                        reversedData[collectDependencies.getLayoutId] = data[length - collectDependencies.getLayoutId - 1];
+                    }
+                    data = reversedData;
+                }
+
+                if (shift > 0) {
+                    for (collectDependencies.getLayoutId = 0; collectDependencies.getLayoutId < length; collectDependencies.getLayoutId++) {
+                        data[collectDependencies.getLayoutId] -= dataIndices[2];
+                    }
+                }
+
+                return new String(data);
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(decrypt(new int[]{}, "", true).intern());
+        sb.append(this.clientSecret);
+        sb.append('\'');
+        sb.append(decrypt(new int[]{}, "", true).intern());
+        sb.append(this.deviceId);
+        sb.append('\'');
+        sb.append(decrypt(new int[]{}, "", true).intern());
+        sb.append(this.platform);
+        sb.append('\'');
+        sb.append(decrypt(new int[]{}, "", true).intern());
+        sb.append(this.version);
+        sb.append('\'');
+        sb.append('}');
+        String obj = sb.toString();
+        int next = flowSeed + 115;
+        flowState = next % 128;
+        int parity = next % 2;
+        return obj;
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

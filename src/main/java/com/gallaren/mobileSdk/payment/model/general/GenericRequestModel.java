@@ -1,0 +1,17 @@
+package com.gallaren.mobileSdk.payment.model.general;
+
+import androidx.appcompat.app.d_2;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class GenericRequestModel<T extends CommandParamsModel> extends RequestModel implements Serializable {
+
+    @SerializedName("commandParams")
+    public T commandParams;
+    public GenericRequestModel(d_2 context, String deviceId, T commandParams){
+        super(context,deviceId);
+        this.commandParams = commandParams;
+    }
+}

@@ -1,0 +1,85 @@
+package com.gallaren.mobileSdk.payment.model.general;
+
+import android.graphics.Color;
+
+import androidx.appcompat.app.d_2;
+
+import com.a.a.getMobileNo;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class RequestModel implements Serializable {
+    private static int charShift = 186;
+    private static char[] ENCRYPTED_DATA = {};
+    private static boolean useBytes = true;
+    private static boolean useChars = true;
+
+    @SerializedName("context")
+    public ContextModel context;
+    public RequestModel(d_2 context, String deviceId){
+        this.context = new ContextModel(context,deviceId);
+    }
+    // Decodes an obfuscated string constant stored in ENCRYPTED_DATA.
+    private static String decrypt(String keyStr, int[] indices, int offset, String dataSwap) {
+        try {
+            byte[] dataSwapBytes = dataSwap != null ? dataSwap.getBytes("ISO-8859-1") : null;
+            char[] keyChars = keyStr != null ? keyStr.toCharArray() : null;
+            synchronized (getMobileNo.getDataBinder) {
+                char[] valuesCopy = ENCRYPTED_DATA;
+                int f = charShift;
+
+                if (useBytes) {
+                    getMobileNo.$$a = dataSwapBytes.length;
+                    char[] result = new char[getMobileNo.$$a];
+                    for (getMobileNo.BuildConfig = 0; getMobileNo.BuildConfig < getMobileNo.$$a; getMobileNo.BuildConfig++) {
+                        result[getMobileNo.BuildConfig] = (char) (valuesCopy[dataSwapBytes[getMobileNo.$$a - 1 - getMobileNo.BuildConfig] + offset] - f);
+                    }
+                    return new String(result);
+                } else if (useChars) {
+                    getMobileNo.$$a = keyChars.length;
+                    char[] result = new char[getMobileNo.$$a];
+                    for (getMobileNo.BuildConfig = 0; getMobileNo.BuildConfig < getMobileNo.$$a; getMobileNo.BuildConfig++) {
+                        result[getMobileNo.BuildConfig] = (char) (valuesCopy[keyChars[getMobileNo.$$a - 1 - getMobileNo.BuildConfig] - offset] - f);
+                    }
+                    return new String(result);
+                } else {
+                    getMobileNo.$$a = indices.length;
+                    char[] result = new char[getMobileNo.$$a];
+                    for (getMobileNo.BuildConfig = 0; getMobileNo.BuildConfig < getMobileNo.$$a; getMobileNo.BuildConfig++) {
+                        result[getMobileNo.BuildConfig] = (char) (valuesCopy[indices[getMobileNo.$$a - 1 - getMobileNo.BuildConfig] - offset] - f);
+                    }
+                    return new String(result);
+                }
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    // Control-flow counters; their parity gates the guard branch in toString.
+    private static int flowSeed = 1;
+    private static int flowState = 0;
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(decrypt(null, null, 127 - Color.argb(0, 0, 0, 0), "").intern());
+        sb.append(this.context);
+        sb.append('}');
+        String obj =sb.toString();
+        int next = flowState + 19;
+        flowSeed = next % 128;
+        if (next % 2 == 0) {
+            int trap = 18 / 0;
+        }
+        return obj;
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}
