@@ -1,5 +1,8 @@
 package i5;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 /** A marker class to contain the extension functions. */
 public abstract class Ranges extends RangesImpl {
 

@@ -1,6 +1,9 @@
 package i5;
 
-import f5.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
+import kotlin.jvm.internal.Intrinsics;
 
 abstract class RangesImpl extends Preconditions {
     /**

@@ -1,6 +1,6 @@
 package i6;
 
-import f5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import i5.Ranges;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -17,6 +17,6 @@ public abstract class ColorResources {
     }
 
     public static Drawable getDrawable(Context context, int i) {
-        return s0_2.g().i(context, i);
+        return AppCompatResources.getDrawable(context, i);
     }
 }

@@ -1,7 +1,5 @@
 package app.curves;
 
-import androidx.appcompat.app.a0_2;
-
 import java.lang.reflect.Array;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -35,14 +33,12 @@ public abstract class Spline {
         if (size != 0) {
             Collections.sort(this.points, new Comparator() {
                 public int compare(Knot control, Knot control2) {
-                    throw null;
+                    return Integer.compare(control.position, control2.position);
                 }
 
                 @Override // java.util.Comparator
                 public int compare(final Object one, final Object two) {
-                    a0_2.a(one);
-                    a0_2.a(two);
-                    return compare(null, null);
+                    return compare((Knot) one, (Knot) two);
                 }
             });
             double[] times = new double[size];
@@ -50,9 +46,17 @@ public abstract class Spline {
             double[][] values = (double[][]) Array.newInstance(double.class, dimensions);
             this.solver = new SplineSolver(this.kind, this.unit, this.mode, size);
             Iterator it = this.points.iterator();
-            if (it.hasNext()) {
-                a0_2.a(it.next());
-                throw null;
+            for (int i = 0; it.hasNext(); i++) {
+                Knot knot = (Knot) it.next();
+                times[i] = knot.position / 100.0d;
+                values[i][0] = knot.offset;
+                values[i][1] = knot.phase;
+                values[i][2] = knot.value;
+                this.solver.ts[i] = times[i];
+                this.solver.weights[i] = knot.period;
+                this.solver.ys[i] = knot.offset;
+                this.solver.zs[i] = knot.phase;
+                this.solver.xs[i] = knot.value;
             }
             this.solver.prepare(f);
             this.curve = CubicCurve.create(0, times, values);
@@ -69,16 +73,20 @@ public abstract class Spline {
     @Override // java.lang.Object
     public String toString() {
         String label = this.label;
-        new DecimalFormat("##.##");
+        DecimalFormat format = new DecimalFormat("##.##");
         for (Iterator it = this.points.iterator(); it.hasNext(); ) {
-            a0_2.a(it.next());
-            new StringBuilder().append(label).append("[");
-            throw null;
+            Knot knot = (Knot) it.next();
+            label = new StringBuilder().append(label).append("[").append(knot.position).append(" , ").append(format.format(knot.value)).append("] ").toString();
         }
         return label;
     }
 
     abstract static class Knot {
+        int position;
+        float value;
+        float offset;
+        float period;
+        float phase;
     }
 
     static class SplineSolver {

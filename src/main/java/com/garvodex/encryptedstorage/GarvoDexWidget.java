@@ -25,6 +25,7 @@ import com.garvodex.R;
 import com.garvodex.RefreshTokenModel;
 import com.garvodex.RetrofitClient;
 import com.garvodex.VpnRetrofit;
+import com.garvodex.shortcuts.ShortcutHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.text.DecimalFormat;
@@ -160,9 +161,9 @@ public class GarvoDexWidget extends AppWidgetProvider {
                     // && binds tighter than ||, so this reads vpnOff || ((vpnOn || callFailed) &&
                     // apiCallStatus is "true"). With no VPN the data path always runs. With a VPN
                     // detected, or a failed check, it runs only after an earlier successful data
-                    // call for this widget set NGMI-apiCallStatus. "not200" never enters here; it
-                    // falls to the outer else, which shows the add-SIM layout.
-                    if (vpnStatus.equals("vpnOff") || (vpnStatus.equals("vpnOn") || vpnStatus.equals("callFailed")) && apiCallStatus.equals("true")) {
+                    // call for this widget set NGMI-apiCallStatus. "not200" leaves the VPN state
+                    // unknown and takes the data path like "vpnOff".
+                    if (vpnStatus.equals("vpnOff") || vpnStatus.equals("not200") || (vpnStatus.equals("vpnOn") || vpnStatus.equals("callFailed")) && apiCallStatus.equals("true")) {
 
                         // The defaults use single-quoted strings, which the org.json parser
                         // accepts. The local apiBasePath shadows the field; setApiBasePath copies
@@ -699,7 +700,8 @@ public class GarvoDexWidget extends AppWidgetProvider {
                                 String notificationToken = ngmiConfigObj.getString("notificationToken");
 
                                 RefreshTokenParametersModel refreshTokenParameters = new RefreshTokenParametersModel();
-                                refreshTokenParameters.setRefresh_token(getToken());
+                                JSONObject sessionsObj = new JSONObject(sharedPref.getString("NGMI-Sessions", "{\"list\":[],\"active\":'test'}"));
+                                refreshTokenParameters.setRefresh_token(sessionsObj.getJSONArray("list").getJSONObject(Integer.parseInt(sessionsObj.getString("active"))).getString("refresh_token"));
                                 refreshTokenParameters.setGrant_type("refresh_token");
                                 refreshTokenParameters.setDevice_name(device_name);
                                 refreshTokenParameters.setClient_id(client_id);
@@ -732,7 +734,8 @@ public class GarvoDexWidget extends AppWidgetProvider {
                                                 activeSession.put("refresh_token", newRefreshToken);
                                                 prefEditor.putString("NGMI-Sessions", obj.toString());
                                                 prefEditor.apply();
-
+                                                setToken(newAccessToken);
+                                                fetchUserData(apiBasePath, sharedPref, appWidgetManager, appWidgetId, context);
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
@@ -1122,6 +1125,7 @@ public class GarvoDexWidget extends AppWidgetProvider {
         // One try wraps the whole loop. An exception from one widget stops the remaining ids in
         // this batch and is swallowed.
         try {
+            ShortcutHelper.updateShortcutItems(context);
             for (int appWidgetId : appWidgetIds) {
                 updateAppWidget(context, appWidgetManager, appWidgetId);
             }

@@ -95,7 +95,7 @@ public class QRScannerModule extends ReactContextBaseJavaModule {
             Result result = new MultiFormatReader().decode(binaryBitmap, decodeHints);
 
             promise.resolve(result.getText());
-        } catch (NotFoundException | ChecksumException | FormatException e) {
+        } catch (NotFoundException e) {
             // Only ZXing's checked decode exceptions become rejections; runtime exceptions are not
             // caught here.
             promise.reject(E_FAILED_TO_DECODE, "Failed to decode QR code from image uri", e);

@@ -26,8 +26,6 @@ import androidx.core.content.ContextCompat;
 
 import com.garvodex.R;
 
-import compat.ShortcutBuilders;
-
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -78,12 +76,11 @@ public class ShortcutHelper {
         // Light text color in use: draw the label in black
         if (textColorId == R.color.Neutral_Text_Title) {
             foregroundColorSpan = new ForegroundColorSpan(Color.BLACK);
-            // 18 is SPAN_INCLUSIVE_INCLUSIVE, so the color also covers text inserted at either
-            // end.
-            styledLabel.setSpan(foregroundColorSpan, 0, styledLabel.length(), 18);
         }
+        // 18 is SPAN_INCLUSIVE_INCLUSIVE, so the color also covers text inserted at either end.
+        styledLabel.setSpan(foregroundColorSpan, 0, styledLabel.length(), 18);
 
-        return ShortcutBuilders.newBuilder(context, id)
+        return new ShortcutInfo.Builder(context, id)
                 .setShortLabel(styledLabel)
                 .setIcon(Icon.createWithResource(context, drawableId))
                 .setIntent(intent)

@@ -168,6 +168,11 @@ public class SdkNumericKeyboard extends LinearLayout {
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.sdk_numeric_keyboard, this, true);
         numbersRecycler = findViewById(R.id.recycler_number);
+        confirmButton = findViewById(R.id.text_confirm);
+        infoImage = findViewById(R.id.img_info);
+        pasteButton = findViewById(R.id.btn_paste);
+        deleteButton = findViewById(R.id.btn_delete);
+        helpButton = findViewById(R.id.btn_help);
         List<Integer> numberList = new ArrayList<>();
 
         int i = stateIndex + 13;

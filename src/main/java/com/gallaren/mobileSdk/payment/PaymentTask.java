@@ -1,6 +1,6 @@
 package com.gallaren.mobileSdk.payment;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gallaren.mobileSdk.SekehSdkModel;
 import com.gallaren.mobileSdk.controller.ServiceList;
@@ -24,9 +24,9 @@ public final class PaymentTask {
      * always gives the same value.
      */
     private static int shadowCounter = 1;
-    private d_2 activity;
+    private AppCompatActivity activity;
 
-    public PaymentTask(d_2 activity) {
+    public PaymentTask(AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -34,7 +34,7 @@ public final class PaymentTask {
      * This returns a new instance on every call and caches nothing. The bit mix equals
      * shadowCounter + 13, so counter becomes 14.
      */
-    public static PaymentTask getInstance(d_2 activity) {
+    public static PaymentTask getInstance(AppCompatActivity activity) {
         PaymentTask instance = new PaymentTask(activity);
         int seed = shadowCounter;
         int i = seed & ~0xd | ~seed & 0xd;

@@ -1,7 +1,7 @@
 package com.gallaren.mobileSdk.controller.certificate;
 
-import t5.a0_2;
+import okhttp3.OkHttpClient;
 
 public interface OkHttpCertificatePinner {
-    a0_2.a_2 pinCertificate(a0_2.a_2 clientBuilder);
+    OkHttpClient.Builder pinCertificate(OkHttpClient.Builder clientBuilder);
 }

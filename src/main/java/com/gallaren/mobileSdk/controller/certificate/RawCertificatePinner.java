@@ -23,7 +23,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import t5.a0_2;
+import okhttp3.OkHttpClient;
 
 public final class RawCertificatePinner implements OkHttpCertificatePinner {
     private final int rawResId;
@@ -45,11 +45,11 @@ public final class RawCertificatePinner implements OkHttpCertificatePinner {
     }
 
     @Override
-    public final a0_2.a_2 pinCertificate(a0_2.a_2 clientBuilder) {
+    public final OkHttpClient.Builder pinCertificate(OkHttpClient.Builder clientBuilder) {
         TrustManagerFactory factory = createTrustManagerFactory(loadKeyStore());
         SSLContext sslContext = createSslContext(factory);
         X509TrustManager x509TrustManager = extractTrustManager(factory);
-        clientBuilder.Q(sslContext.getSocketFactory(), x509TrustManager);
+        clientBuilder.sslSocketFactory(sslContext.getSocketFactory(), x509TrustManager);
         return clientBuilder;
     }
 

@@ -5,8 +5,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import androidx.appcompat.app.a0_2;
-
 import com.google.gson.Gson;
 
 import a3.PaymentRequest;
@@ -107,10 +105,9 @@ public class GetPaymentModeService extends Service implements ResponseListener {
         if (responseObject != null) {
 
             if (responseCode == 200) {
-                PaymentModeResponse paymentsResponse = new PaymentModeResponse();
-
-                a0_2.a(responseObject);
-                throw null;
+                PaymentModeResponse paymentsResponse = gson.fromJson(gson.toJson(responseObject), PaymentModeResponse.class);
+                sendStatusBroadcast(responseCode, paymentsResponse);
+                stopSelf();
             } else {
                 // A non-200 response must carry a ResultData; any other type fails this cast.
                 sendStatusBroadcast(1201, (ResultData) responseObject);
@@ -172,7 +169,7 @@ public class GetPaymentModeService extends Service implements ResponseListener {
     }
 
     /**
-     * Receivers filter on BroadcastActions.ACTION. status_code is 1201 for a failure the server
+     * Receivers filter on BroadcastActions.ACTION. status_code is 200 with the PaymentModeResponse, 1201 for a failure the server
      * returned and 1204 for a missing response or a transport error.
      */
     public final void sendStatusBroadcast(int statusCode, ResultData result) {

@@ -3,7 +3,7 @@ package com.gallaren.mobileSdk.payment.model.delete;
 import android.os.Process;
 import android.view.KeyEvent;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.a.a.getLayoutId;
 import com.gallaren.mobileSdk.payment.model.general.CommandParamsModel;
@@ -18,7 +18,7 @@ public class CardDeleteCommandParam extends CommandParamsModel implements Serial
     @SerializedName("pan")
     private String pan;
 
-    public CardDeleteCommandParam(d_2 context, String pan) {
+    public CardDeleteCommandParam(AppCompatActivity context, String pan) {
         super(context);
         this.pan = pan;
     }

@@ -1,6 +1,6 @@
 package com.gallaren.mobileSdk.payment.model.general;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gallaren.mobileSdk.utility.Utility;
 import com.google.gson.annotations.SerializedName;
@@ -15,7 +15,7 @@ public class CommandParamsModel implements Serializable {
 
     @SerializedName("trackingCode")
     public String trackingCode;
-    public CommandParamsModel(d_2 context){
+    public CommandParamsModel(AppCompatActivity context){
         this.trackingCode = Utility.getInstance(context).generateInstallationId(String.valueOf(Calendar.getInstance()
                 .getTimeInMillis())).toString();
     }
@@ -30,7 +30,7 @@ public class CommandParamsModel implements Serializable {
         }
         return this.trackingCode;
     }
-    public void refreshTrackingCode(d_2 context){
+    public void refreshTrackingCode(AppCompatActivity context){
         int next = flowSeed + 91;
         flowState = next % 128;
         int parity = next % 2;

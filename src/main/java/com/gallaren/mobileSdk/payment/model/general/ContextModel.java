@@ -1,6 +1,6 @@
 package com.gallaren.mobileSdk.payment.model.general;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.a.a.collectDependencies;
 import com.gallaren.mobileSdk.utility.Utility;
@@ -28,7 +28,7 @@ public class ContextModel implements Serializable {
 
     private static char[] ENCRYPTED_DATA = {};
 
-    public ContextModel(d_2 context, String deviceId){
+    public ContextModel(AppCompatActivity context, String deviceId){
         Utility utility = Utility.getInstance(context);
         this.platform = utility.getPlatform();
         this.clientSecret = utility.getClientSecret();

@@ -1,6 +1,6 @@
 package com.gallaren.mobileSdk.payment.model.general;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -11,7 +11,7 @@ public class GeneralRequestModel extends RequestModel implements Serializable {
     @SerializedName("commandParams")
     public CommandParamsModel commandParams;
 
-    public GeneralRequestModel(d_2 context,String deviceId){
+    public GeneralRequestModel(AppCompatActivity context,String deviceId){
         super(context,deviceId);
         commandParams = new CommandParamsModel(context);
     }

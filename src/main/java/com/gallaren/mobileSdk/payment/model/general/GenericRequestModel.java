@@ -1,6 +1,6 @@
 package com.gallaren.mobileSdk.payment.model.general;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +10,7 @@ public class GenericRequestModel<T extends CommandParamsModel> extends RequestMo
 
     @SerializedName("commandParams")
     public T commandParams;
-    public GenericRequestModel(d_2 context, String deviceId, T commandParams){
+    public GenericRequestModel(AppCompatActivity context, String deviceId, T commandParams){
         super(context,deviceId);
         this.commandParams = commandParams;
     }

@@ -2,7 +2,7 @@ package com.gallaren.mobileSdk.payment.model.general;
 
 import android.graphics.Color;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.a.a.getMobileNo;
 import com.google.gson.annotations.SerializedName;
@@ -17,7 +17,7 @@ public class RequestModel implements Serializable {
 
     @SerializedName("context")
     public ContextModel context;
-    public RequestModel(d_2 context, String deviceId){
+    public RequestModel(AppCompatActivity context, String deviceId){
         this.context = new ContextModel(context,deviceId);
     }
     // Decodes an obfuscated string constant stored in ENCRYPTED_DATA.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.strings.cipher.StringCipher;
 import com.gallaren.mobileSdk.payment.StringManipulator;
@@ -129,7 +129,7 @@ public class CardAuthenticateData implements Serializable {
         return pin;
     }
 
-    public String getSeparatedExprDate(d_2 activity) {
+    public String getSeparatedExprDate(AppCompatActivity activity) {
         int i = opIndex + 103;
         opOffset = i % 128;
         int parity = i % 2;

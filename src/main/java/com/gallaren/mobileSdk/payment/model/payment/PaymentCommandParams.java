@@ -1,6 +1,6 @@
 package com.gallaren.mobileSdk.payment.model.payment;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gallaren.mobileSdk.payment.model.general.CommandParamsModel;
 import com.google.gson.annotations.SerializedName;
@@ -32,7 +32,7 @@ public class PaymentCommandParams extends CommandParamsModel implements Serializ
     private static int mode;
 
 
-    public PaymentCommandParams(d_2 mainActivity,
+    public PaymentCommandParams(AppCompatActivity mainActivity,
                                 CardAuthenticateData cardAuthenticateData,
                                 String pan,
                                 String rrn,
@@ -52,7 +52,7 @@ public class PaymentCommandParams extends CommandParamsModel implements Serializ
      * Creates an empty CardAuthenticateData so getCardAuthenticateData is non-null after this
      * constructor.
      */
-    public PaymentCommandParams(d_2 mainActivity) {
+    public PaymentCommandParams(AppCompatActivity mainActivity) {
         super(mainActivity);
         cardAuthenticateData = new CardAuthenticateData();
     }
