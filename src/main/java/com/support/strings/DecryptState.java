@@ -1,0 +1,8 @@
+package com.support.strings;
+
+/** Shared state of a string decoder; it holds only what its callers touch and decodes nothing. */
+public final class DecryptState {
+    public static final Object lock = new Object();
+    public static int index;
+    public static char current;
+}

@@ -1,0 +1,9 @@
+package com.text.decoder;
+
+/** Shared state of a string decoder; it holds only what its callers touch and decodes nothing. */
+public final class ShiftDecoderState {
+    public static final Object lock = new Object();
+    public static int index;
+    public static char current;
+    public static int rotation;
+}

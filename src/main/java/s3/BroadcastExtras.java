@@ -1,0 +1,5 @@
+package s3;
+
+public final class BroadcastExtras {
+    public static final String RESULT = "result";
+}
