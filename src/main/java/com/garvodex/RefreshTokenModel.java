@@ -1,0 +1,14 @@
+package com.garvodex;
+
+public class RefreshTokenModel {
+    private String access_token;
+    private String refresh_token;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public String getRefresh_token() {
+        return refresh_token;
+    }
+}
