@@ -139,7 +139,7 @@ public class ShortcutHelper {
                     session_management_path = "exampleapp://ngmi" + "/dlp?id=ssim&source=shortcut";
 
             // ShortcutManager exists only from API 25.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.NOUGAT_MR1) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 // If we're on Nougat_MR1 (API 25) or above, create the shortcuts
                 ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
                 ShortcutInfo buy_package_shortcut = createShortcut("shortcut_buy_package", resources.getString(R.string.shortcut_buyPackage), R.drawable.ic_buy_package, buyPackagePath, context);
