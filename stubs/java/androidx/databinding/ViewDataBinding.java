@@ -36,12 +36,13 @@ public abstract class ViewDataBinding {
         view.setTag(this);
     }
 
-    protected static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
     }
 
-    protected static ViewDataBinding bind(Object bindingComponent, View root, int layoutId) {
-        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, root, layoutId);
+    @SuppressWarnings("unchecked")
+    protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View root, int layoutId) {
+        return (T) DataBindingUtil.bind((DataBindingComponent) bindingComponent, root, layoutId);
     }
 
     /** Slot 0 holds the root; each view whose id the map names goes in that id's slot. */
