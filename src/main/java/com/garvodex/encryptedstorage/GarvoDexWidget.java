@@ -735,6 +735,8 @@ public class GarvoDexWidget extends AppWidgetProvider {
                                                 prefEditor.putString("NGMI-Sessions", obj.toString());
                                                 prefEditor.apply();
                                                 setToken(newAccessToken);
+                                                // The retry with the new token is not a repeated request: the throttle lets it through.
+                                                lastApiCallTimes.remove(appWidgetId);
                                                 fetchUserData(apiBasePath, sharedPref, appWidgetManager, appWidgetId, context);
                                             }
                                         } catch (JSONException e) {
