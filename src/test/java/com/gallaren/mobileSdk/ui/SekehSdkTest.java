@@ -1,0 +1,119 @@
+package com.gallaren.mobileSdk.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.gallaren.mobileSdk.SekehSdkModel;
+import com.gallaren.mobileSdk.payment.model.general.ExceptionModel;
+import com.gallaren.mobileSdk.payment.model.general.ResponseModel;
+import com.gallaren.mobileSdk.payment.model.payment.CardAuthenticateData;
+
+import gateways.MainThread;
+import gateways.SekehGateway;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SekehSdkTest {
+    private static final String PAN = "6037991234567890";
+    private static final SekehGateway gateway = new SekehGateway().merchant("com.garvodex", "Shop");
+    private final List<String> results = new ArrayList<>();
+    private final SekehSdk.SdkCallbackListener listener = new SekehSdk.SdkCallbackListener() {
+        public void onResult(ResponseModel response) {
+            results.add(response.message);
+        }
+
+        public void onError(ExceptionModel error) {
+            results.add("error " + error.message);
+        }
+    };
+
+    @Before
+    public void pointAtTheGateway() {
+        System.setProperty("sekeh.gateway", gateway.url());
+    }
+
+    private static SekehSdkModel model(String mobileNo) {
+        return new SekehSdkModel("public-key", 5000, mobileNo, "rrn-1", "device-1", "signature", 7L);
+    }
+
+    private SekehSdk.Builder builder(String mobileNo) {
+        SekehSdkModel model = model(mobileNo);
+        model.setClientId("client-1");
+        return new SekehSdk.Builder(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), model, listener);
+    }
+
+    /** Runs the inquiry; opening the payment screen then stops at the intent extras' hidden keys. */
+    private void inquire() {
+        builder("09121234567").execute();
+        RuntimeException stop = assertThrows(RuntimeException.class, () -> MainThread.until(() -> false));
+        while (stop.getCause() instanceof RuntimeException) {
+            stop = (RuntimeException) stop.getCause();
+        }
+        assertTrue(stop instanceof StringIndexOutOfBoundsException);
+    }
+
+    private void pay(String pin, SekehSdk.RequestOtpCallbackListener otpAllowed) {
+        SekehSdk.instance.requestOtp(PAN, otpAllowed);
+        MainThread.until(() -> gateway.otpSentTo(PAN) != null);
+        SekehSdk.instance.payment(new CardAuthenticateData("123", "0312", pin == null ? gateway.otpSentTo(PAN) : pin), PAN, otpAllowed);
+        MainThread.until(() -> !results.isEmpty());
+    }
+
+    @Test
+    public void executeOnAValidModelMakesTheInquiry() {
+        inquire();
+        assertEquals("Shop", SekehSdk.instance.inquiryResponse.getMerchantName());
+        assertEquals(36, SekehSdk.instance.inquiryResponse.getTrackingCode().length());
+    }
+
+    @Test
+    public void anInvalidModelStopsAtItsAlertsHiddenText() {
+        SekehSdk.Builder builder = builder("");
+        assertThrows(ArrayIndexOutOfBoundsException.class, builder::execute);
+    }
+
+    @Test
+    public void anOtpAndPaymentReachTheGatewayAndTheSavedCardIsDeletedOnce() {
+        inquire();
+        pay(null, allowed -> results.add("otp again"));
+        assertEquals(List.of("Paid 5000 to Shop"), results);
+        assertTrue(SekehSdk.instance.isFinished);
+        List<Boolean> deleted = new ArrayList<>();
+        SekehSdk.instance.cardDelete(PAN, deleted::add);
+        MainThread.until(() -> deleted.size() == 1);
+        SekehSdk.instance.cardDelete(PAN, deleted::add);
+        MainThread.until(() -> deleted.size() == 2);
+        assertEquals(List.of(true, false), deleted);
+        assertEquals("error Card not saved", results.get(1));
+    }
+
+    @Test
+    public void aWrongPinGoesToTheErrorPathAndAllowsAnotherOtp() {
+        inquire();
+        pay("000000x", allowed -> results.add("otp again " + allowed));
+        assertEquals(List.of("otp again true", "error Wrong dynamic PIN"), results);
+    }
+
+    @Test
+    public void thePaymentScreenStopsAtTheCardFormattersHiddenText() {
+        inquire();
+        // The first use of InputFormatter fails in its static block, later ones as an uninitialized class.
+        LinkageError stop = assertThrows(LinkageError.class, () -> Robolectric.buildActivity(SekehPaymentActivity.class).setup());
+        StringWriter trace = new StringWriter();
+        stop.printStackTrace(new PrintWriter(trace));
+        assertTrue(trace.toString().contains("InputFormatter.decodeString"));
+    }
+}
