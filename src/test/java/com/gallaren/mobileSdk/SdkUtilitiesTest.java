@@ -21,6 +21,7 @@ import com.gallaren.mobileSdk.custom.SdkNumericKeyboard;
 import com.gallaren.mobileSdk.custom.UnFocusableEditText;
 import com.gallaren.mobileSdk.otpreceiver.OtpReceiverActivity;
 import com.gallaren.mobileSdk.otpreceiver.SmsBroadcastReceiver;
+import com.gallaren.mobileSdk.ui.InputNumberBottomSheetDialog;
 import com.gallaren.mobileSdk.utility.CryptoUtil;
 import com.gallaren.mobileSdk.utility.LoadBitmapTask;
 
@@ -101,12 +102,39 @@ public class SdkUtilitiesTest {
         activity.setContentView(keyboard);
         keyboard.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         keyboard.layout(0, 0, 600, 800);
-        RecyclerView digits = keyboard.findViewById(com.gallaren.mobileSdk.R.id.recycler_number);
+        RecyclerView digits = keyboard.findViewById(R.id.recycler_number);
         TextView key = (TextView) digits.getChildAt(4);
         key.performClick();
         assertEquals(key.getText().toString(), pan.getText().toString());
-        keyboard.findViewById(com.gallaren.mobileSdk.R.id.btn_delete).performClick();
+        keyboard.findViewById(R.id.btn_delete).performClick();
         assertEquals("", pan.getText().toString());
         assertFalse(new UnFocusableEditText(activity, null).onCheckIsTextEditor());
+    }
+
+    @Test
+    public void theKeypadDialogHandsOnTheClickedDigitAndRemove() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> typed = new ArrayList<>();
+        InputNumberBottomSheetDialog keypad = new InputNumberBottomSheetDialog().setOnClickListener(new InputNumberBottomSheetDialog.InputNumberListener() {
+            public void onClick(String data) {
+                typed.add(data);
+            }
+
+            public void onDone() {
+            }
+
+            public void onPaste(String data) {
+            }
+
+            public void onRemove() {
+                typed.add("remove");
+            }
+        });
+        keypad.show(activity.getSupportFragmentManager(), "keypad");
+        MainThread.until(() -> keypad.getDialog() != null && ((RecyclerView) keypad.getDialog().findViewById(R.id.recycler_number)).getChildCount() == 10);
+        TextView key = (TextView) ((RecyclerView) keypad.getDialog().findViewById(R.id.recycler_number)).getChildAt(0);
+        key.performClick();
+        keypad.getDialog().findViewById(R.id.btn_remove).performClick();
+        assertEquals(List.of(key.getText().toString(), "remove"), typed);
     }
 }
