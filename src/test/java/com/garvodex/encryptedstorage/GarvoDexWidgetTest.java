@@ -119,4 +119,23 @@ public class GarvoDexWidgetTest {
         String stored = new JSONObject(prefs.getString("NGMI-Sessions", "")).getJSONArray("list").getJSONObject(0).getString("access_token");
         assertEquals(false, stored.equals(accessToken));
     }
+
+    @Test
+    public void aFailedVpnCheckStillDrawsTheData() throws Exception {
+        System.setProperty("garvodex.vpnCheck", api.url() + "missing");
+        update();
+    }
+
+    @Test
+    public void aVpnHidesTheAccountBeforeAnyDataCallSucceeded() {
+        api.country = "DE";
+        try {
+            int id = widgets.createWidget(GarvoDexWidget.class, R.layout.custom_widget);
+            MainThread.until(() -> widgets.getViewFor(id).findViewById(R.id.vpnLinearLayout).getVisibility() == View.VISIBLE);
+            assertEquals("Turn off your VPN to see your account.", text(id, R.id.vpnTitle));
+            assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.isLoginLinearLayout).getVisibility());
+        } finally {
+            api.country = "IR";
+        }
+    }
 }

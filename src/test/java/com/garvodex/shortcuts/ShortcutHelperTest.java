@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutHelperTest {
@@ -26,5 +29,17 @@ public class ShortcutHelperTest {
             labels.add(shortcut.getShortLabel().toString());
         }
         assertEquals(Set.of("خرید بسته", "قبض‌ها", "افزایش اعتبار", "مدیریت سیم‌کارت‌ها"), labels);
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    public void inNightModeTheLabelsTakeTheDarkThemesTitleColour() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShortcutHelper.updateShortcutItems(app);
+        for (ShortcutInfo shortcut : app.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
+            Spanned label = (Spanned) shortcut.getShortLabel();
+            ForegroundColorSpan[] colours = label.getSpans(0, label.length(), ForegroundColorSpan.class);
+            assertEquals(0xFFF2F2F5, colours[0].getForegroundColor());
+        }
     }
 }
