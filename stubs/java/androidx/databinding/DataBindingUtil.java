@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
     private static final DataBinderMapper mapper = new in.co.talvemex.ips_sdk.DataBinderMapperImpl();
-    private static DataBindingComponent defaultComponent;
 
+    /** This build sets no default binding-adapter component. */
     public static DataBindingComponent getDefaultComponent() {
-        return defaultComponent;
+        return null;
     }
 
     @SuppressWarnings("unchecked")
@@ -20,7 +20,7 @@ public class DataBindingUtil {
         if (attachToParent && parent != null) {
             view = parent.getChildAt(parent.getChildCount() - 1);
         }
-        return (T) bind(defaultComponent, view, layoutId);
+        return (T) bind(getDefaultComponent(), view, layoutId);
     }
 
     static ViewDataBinding bind(DataBindingComponent component, View root, int layoutId) {
