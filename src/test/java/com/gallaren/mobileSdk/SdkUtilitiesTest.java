@@ -56,7 +56,8 @@ public class SdkUtilitiesTest {
         }
     }
 
-    private static void assertStopsAt(String hiddenStringDecoder, Throwable stop) {
+    /** The stack of the stop passes through the named decoder of a hidden string. */
+    public static void assertStopsAt(String hiddenStringDecoder, Throwable stop) {
         StringWriter trace = new StringWriter();
         stop.printStackTrace(new PrintWriter(trace));
         assertTrue(trace.toString(), trace.toString().contains(hiddenStringDecoder));

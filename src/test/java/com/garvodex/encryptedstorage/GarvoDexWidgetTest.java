@@ -6,19 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.SharedPreferences;
-import android.content.pm.ShortcutInfo;
-import android.content.pm.ShortcutManager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.garvodex.R;
+import com.garvodex.shortcuts.ShortcutHelperTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import gateways.MainThread;
 import gateways.WidgetApi;
 
-import java.util.HashSet;
 import java.util.Set;
 
 import org.json.JSONObject;
@@ -95,11 +93,7 @@ public class GarvoDexWidgetTest {
         assertEquals("Suspended", text(id, R.id.fdWalletBoxBalance));
         assertEquals("(0912-123-4567)", text(id, R.id.fdPhoneNumber));
         assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.isLoginLinearLayout).getVisibility());
-        Set<String> labels = new HashSet<>();
-        for (ShortcutInfo shortcut : app.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
-            labels.add(shortcut.getShortLabel().toString());
-        }
-        assertEquals(Set.of("Buy package", "Top up", "Manage SIMs"), labels);
+        assertEquals(Set.of("Buy package", "Top up", "Manage SIMs"), ShortcutHelperTest.labels(app));
     }
 
     @Test

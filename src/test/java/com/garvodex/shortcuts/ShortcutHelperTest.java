@@ -3,6 +3,7 @@ package com.garvodex.shortcuts;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.text.Spanned;
@@ -19,16 +20,21 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutHelperTest {
+    /** The labels of the dynamic shortcuts set now. */
+    public static Set<String> labels(Context context) {
+        Set<String> labels = new HashSet<>();
+        for (ShortcutInfo shortcut : context.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
+            labels.add(shortcut.getShortLabel().toString());
+        }
+        return labels;
+    }
+
     @Test
     public void withNoSessionAllShortcutsAreSetInTheStoredPersian() {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("RN_ENCRYPTED_STORAGE_SHARED_PREF", 0).edit().putString("NGMI-Locale_key_secure", "fa,true").commit();
         ShortcutHelper.updateShortcutItems(app);
-        Set<String> labels = new HashSet<>();
-        for (ShortcutInfo shortcut : app.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
-            labels.add(shortcut.getShortLabel().toString());
-        }
-        assertEquals(Set.of("خرید بسته", "قبض‌ها", "افزایش اعتبار", "مدیریت سیم‌کارت‌ها"), labels);
+        assertEquals(Set.of("خرید بسته", "قبض‌ها", "افزایش اعتبار", "مدیریت سیم‌کارت‌ها"), labels(app));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.gallaren.mobileSdk.ui;
 
+import static com.gallaren.mobileSdk.SdkUtilitiesTest.assertStopsAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,6 @@ import com.gallaren.mobileSdk.payment.model.payment.CardAuthenticateData;
 import gateways.MainThread;
 import gateways.SekehGateway;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -111,9 +110,6 @@ public class SekehSdkTest {
     public void thePaymentScreenStopsAtTheCardFormattersHiddenText() {
         inquire();
         // The first use of InputFormatter fails in its static block, later ones as an uninitialized class.
-        LinkageError stop = assertThrows(LinkageError.class, () -> Robolectric.buildActivity(SekehPaymentActivity.class).setup());
-        StringWriter trace = new StringWriter();
-        stop.printStackTrace(new PrintWriter(trace));
-        assertTrue(trace.toString().contains("InputFormatter.decodeString"));
+        assertStopsAt("InputFormatter.decodeString", assertThrows(LinkageError.class, () -> Robolectric.buildActivity(SekehPaymentActivity.class).setup()));
     }
 }
