@@ -1,6 +1,7 @@
 package com.garvodex.encryptedstorage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -93,6 +94,11 @@ public class GarvoDexWidgetTest {
         assertEquals("Suspended", text(id, R.id.fdWalletBoxBalance));
         assertEquals("(0912-123-4567)", text(id, R.id.fdPhoneNumber));
         assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById(R.id.isLoginLinearLayout).getVisibility());
+        // Laid out at a phone's width, the value and its unit show beside the bar.
+        View widget = widgets.getViewFor(id);
+        widget.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        widget.layout(0, 0, 720, widget.getMeasuredHeight());
+        assertTrue(widget.findViewById(R.id.fdDataUnit).getWidth() > 0);
         assertEquals(Set.of("Buy package", "Top up", "Manage SIMs"), ShortcutHelperTest.labels(app));
     }
 
