@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.gallaren.mobileSdk.R;
 import com.gallaren.mobileSdk.SekehSdkModel;
 import com.gallaren.mobileSdk.payment.model.general.ExceptionModel;
 import com.gallaren.mobileSdk.payment.model.general.ResponseModel;
@@ -104,6 +108,17 @@ public class SekehSdkTest {
         inquire();
         pay("000000x", allowed -> results.add("otp again " + allowed));
         assertEquals(List.of("otp again true", "error Wrong dynamic PIN"), results);
+        // The alert shows the whole message below its icon, and a button with a word.
+        AlertBottomSheetDialog alert = (AlertBottomSheetDialog) SekehSdk.instance.activity.getSupportFragmentManager().findFragmentByTag("AlertBottomSheetDialog");
+        MainThread.until(() -> alert.getView() != null && alert.getView().getHeight() > 0);
+        View icon = alert.getView().findViewById(R.id.image_ic), message = alert.getView().findViewById(R.id.text_desc);
+        assertEquals("Wrong dynamic PIN", ((TextView) message).getText().toString());
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        int iconBottom = at[1] + icon.getHeight();
+        message.getLocationInWindow(at);
+        assertTrue(at[1] >= iconBottom);
+        assertEquals("OK", ((TextView) alert.getView().findViewById(R.id.text_button)).getText().toString());
     }
 
     @Test
