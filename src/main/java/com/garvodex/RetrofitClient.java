@@ -14,13 +14,13 @@ public class RetrofitClient {
         String str = baseUrl + "/";
         new StringBuilder("BASE_URL").append(str);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Bodies carry tokens and account data: only a debug build writes them to the log.
+        loggingInterceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(loggingInterceptor);
         OkHttpClient client = builder.build();
-        // Only the first call builds the instance; later calls return it unchanged, ignoring their
-        // baseUrl and the newly built client.
-        if (retrofit == null) {
+        // The instance is built again when the stored API address changes.
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(str)) {
             retrofit = new Retrofit.Builder().baseUrl(str).addConverterFactory(GsonConverterFactory.create()).client(client).build();
         }
         new StringBuilder("retrofit").append(retrofit);

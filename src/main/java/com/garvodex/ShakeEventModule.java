@@ -27,9 +27,14 @@ public class ShakeEventModule extends ReactContextBaseJavaModule {
             }
         });
         this.mShakeDetector = customShakeDetector;
-        // Listening begins at construction and stops only when finalize runs; any failure there is
-        // ignored.
+        // Listening begins at construction and stops when the host invalidates the module, as its
+        // React context is destroyed or reloaded.
         customShakeDetector.start((SensorManager) reactContext.getSystemService("sensor"));
+    }
+
+    @Override
+    public void invalidate() {
+        this.mShakeDetector.stop();
     }
 
     @Override

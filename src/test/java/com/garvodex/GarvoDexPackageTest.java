@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
@@ -27,6 +31,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -57,10 +62,14 @@ public class GarvoDexPackageTest {
     public void aShakeEmitsOneEvent() {
         ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        createModules();
+        List<NativeModule> modules = createModules();
         sensors.sendSensorEventToListeners(reading(0, 0, 0, 9.81f));
         sensors.sendSensorEventToListeners(reading(100, 30, 5, 9.81f));
         sensors.sendSensorEventToListeners(reading(200, -30, 5, 9.81f));
+        assertEquals(List.of("ShakeEvent"), events);
+        // The host destroys the React context: the module stops listening.
+        modules.forEach(NativeModule::invalidate);
+        sensors.sendSensorEventToListeners(reading(1000, 30, 5, 9.81f));
         assertEquals(List.of("ShakeEvent"), events);
     }
 
@@ -75,8 +84,12 @@ public class GarvoDexPackageTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        decode(Uri.fromFile(file).toString());
+    }
+
+    private void decode(String uri) {
         QRScannerModule scanner = (QRScannerModule) createModules().get(1);
-        scanner.decode(Uri.fromFile(file).toString(), new Promise() {
+        scanner.decode(uri, new Promise() {
             public void resolve(Object value) {
                 answers.add("resolved " + value);
             }
@@ -92,9 +105,42 @@ public class GarvoDexPackageTest {
     }
 
     @Test
-    public void aQrImageDecodesToItsTextAndABlankOneRejects() throws Exception {
+    public void aQrImageDecodesToItsTextAndABlankOrRefusedOneRejects() throws Exception {
         decode(new QRCodeWriter().encode("garvodex://pay?id=42", BarcodeFormat.QR_CODE, 200, 200));
         decode(new BitMatrix(200, 200));
-        assertEquals(List.of("resolved garvodex://pay?id=42", "E_FAILED_TO_DECODE"), answers);
+        Robolectric.setupContentProvider(DenyingProvider.class, "com.garvodex.denied");
+        decode("content://com.garvodex.denied/qr.png");
+        assertEquals(List.of("resolved garvodex://pay?id=42", "E_FAILED_TO_DECODE", "E_FAILED_TO_DECODE"), answers);
+    }
+
+    /** A provider that refuses the read, as one does a caller without its permission. */
+    public static class DenyingProvider extends ContentProvider {
+        public boolean onCreate() {
+            return true;
+        }
+
+        public ParcelFileDescriptor openFile(Uri uri, String mode) {
+            throw new SecurityException("Permission denial: " + uri);
+        }
+
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }

@@ -691,13 +691,13 @@ public class GarvoDexWidget extends AppWidgetProvider {
                             try {
                                 Methods methods = RetrofitClient.getRetrofitInstance(apiBasePath).create(Methods.class);
                                 String newInstallationId = sharedPref.getString("NGMI-InstallationId", null);
-                                String NgmiConfig = sharedPref.getString("NGMI-CONFIG", "{\"device_name\":'',\"client_id\":'',\"client_secret\":'',\"client_version\":'unknown version',,\"notificationToken\":null}");
+                                String NgmiConfig = sharedPref.getString("NGMI-CONFIG", "{\"device_name\":'',\"client_id\":'',\"client_secret\":'',\"client_version\":'unknown version',\"notificationToken\":null}");
                                 JSONObject ngmiConfigObj = new JSONObject(NgmiConfig);
                                 String device_name = ngmiConfigObj.getString("device_name");
                                 String client_id = ngmiConfigObj.getString("client_id");
                                 String client_secret = ngmiConfigObj.getString("client_secret");
                                 String client_version = ngmiConfigObj.getString("client_version");
-                                String notificationToken = ngmiConfigObj.getString("notificationToken");
+                                String notificationToken = ngmiConfigObj.isNull("notificationToken") ? null : ngmiConfigObj.getString("notificationToken");
 
                                 RefreshTokenParametersModel refreshTokenParameters = new RefreshTokenParametersModel();
                                 JSONObject sessionsObj = new JSONObject(sharedPref.getString("NGMI-Sessions", "{\"list\":[],\"active\":'test'}"));

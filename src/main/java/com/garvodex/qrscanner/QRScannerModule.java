@@ -95,9 +95,8 @@ public class QRScannerModule extends ReactContextBaseJavaModule {
             Result result = new MultiFormatReader().decode(binaryBitmap, decodeHints);
 
             promise.resolve(result.getText());
-        } catch (NotFoundException e) {
-            // Only ZXing's checked decode exceptions become rejections; runtime exceptions are not
-            // caught here.
+        } catch (NotFoundException | RuntimeException e) {
+            // A failed decode, or a URI the content resolver refuses, rejects the promise.
             promise.reject(E_FAILED_TO_DECODE, "Failed to decode QR code from image uri", e);
         }
     }

@@ -23,6 +23,7 @@ import android.text.style.TypefaceSpan;
 import android.util.Base64;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.garvodex.R;
 
@@ -70,7 +71,8 @@ public class ShortcutHelper {
         styledLabel.setSpan(new AlignmentSpan.Standard(Layout.Alignment.valueOf(alignment)), 0, styledLabel.length(), 0 /* flags */);
         // The size is in pixels because the dip flag is not passed.
         styledLabel.setSpan(new AbsoluteSizeSpan(32), 0, styledLabel.length(), 0); // set size
-        TypefaceSpan font = new TypefaceSpan("@font/irancell_regular");
+        // From API 28 the span takes the font itself; older versions take only a family name.
+        TypefaceSpan font = Build.VERSION.SDK_INT >= 28 ? new TypefaceSpan(ResourcesCompat.getFont(context, R.font.irancell_regular)) : new TypefaceSpan("@font/irancell_regular");
         styledLabel.setSpan(font, 0, styledLabel.length(), 0);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(textColorPrimary);
         // Light text color in use: draw the label in black

@@ -39,24 +39,28 @@ public class GarvoDexWidgetTest {
 
     @Before
     public void signIn() throws Exception {
-        String base = api.url().substring(0, api.url().length() - 1);
-        System.setProperty("garvodex.vpnCheck", base);
-        JsonObject claims = new JsonObject();
-        claims.addProperty("sim_type", "fd");
-        claims.addProperty("customer_type", "prepaid");
-        claims.addProperty("phone_number", "+989121234567");
+        System.setProperty("garvodex.vpnCheck", api.url().substring(0, api.url().length() - 1));
         data = new JsonObject();
         data.addProperty("main_account_balance", 1234567);
         data.addProperty("digital_wallet_available", false);
         data.add("data", new JsonArray());
         data.getAsJsonArray("data").add(item("data", 1536, 4096));
-        String[] tokens = api.signIn(claims, data);
-        accessToken = tokens[0];
+        accessToken = signInAt(api);
+    }
+
+    /** Signs the account in at the API and stores the session and the API's address, as the app does. */
+    private String signInAt(WidgetApi server) throws Exception {
+        JsonObject claims = new JsonObject();
+        claims.addProperty("sim_type", "fd");
+        claims.addProperty("customer_type", "prepaid");
+        claims.addProperty("phone_number", "+989121234567");
+        String[] tokens = server.signIn(claims, data);
         prefs.edit().putString("NGMI-Locale_key_secure", "en,false")
-                .putString("NGMI-ENV", new JSONObject().put("apiBasePath", base).put("appBasePath", "garvodex://app").toString())
+                .putString("NGMI-ENV", new JSONObject().put("apiBasePath", server.url().substring(0, server.url().length() - 1)).put("appBasePath", "garvodex://app").toString())
                 .putString("NGMI-Sessions", "{\"list\":[{\"access_token\":\"" + tokens[0] + "\",\"refresh_token\":\"" + tokens[1] + "\"}],\"active\":\"0\"}")
                 .putString("NGMI-CONFIG", "{\"device_name\":\"test\",\"client_id\":\"widget\",\"client_secret\":\"s\",\"client_version\":\"1\",\"notificationToken\":null}")
                 .commit();
+        return tokens[0];
     }
 
     private static JsonObject item(String type, float remained, float total) {
@@ -111,9 +115,20 @@ public class GarvoDexWidgetTest {
     }
 
     @Test
+    public void aChangedApiAddressIsCalled() throws Exception {
+        int id = update();
+        data = data.deepCopy();
+        data.getAsJsonArray("data").set(0, item("data", 2048, 4096));
+        signInAt(new WidgetApi());
+        clickRefreshAndWaitFor(id, "2");
+    }
+
+    @Test
     public void aRejectedTokenIsRefreshedAndTheDataFetchedAgain() throws Exception {
         int id = update();
         api.expire(accessToken);
+        // With no stored client config the refresh goes out with the default one.
+        prefs.edit().remove("NGMI-CONFIG").commit();
         data.getAsJsonArray("data").set(0, item("data", 3072, 4096));
         clickRefreshAndWaitFor(id, "3");
         String stored = new JSONObject(prefs.getString("NGMI-Sessions", "")).getJSONArray("list").getJSONObject(0).getString("access_token");

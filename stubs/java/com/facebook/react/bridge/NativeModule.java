@@ -3,4 +3,8 @@ package com.facebook.react.bridge;
 
 public interface NativeModule {
     String getName();
+
+    /** The host calls it when the module's React context is destroyed. */
+    default void invalidate() {
+    }
 }
