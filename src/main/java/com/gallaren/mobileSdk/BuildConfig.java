@@ -12,6 +12,8 @@ public final class BuildConfig {
     public static final boolean DEBUG = false;
     public static final String BUILD_TYPE;
     public static final String LIBRARY_PACKAGE_NAME;
+    // State of the opaque branch predicates: set before the static block reads it.
+    private static int objectClass = 1;
     static {
         initKeys();
 
@@ -56,9 +58,6 @@ public final class BuildConfig {
     }
     
     private static char key2;
-    
-    // State of the opaque branch predicates.
-    private static int objectClass = 1;
     
     /**
      * Sets the cipher keys.

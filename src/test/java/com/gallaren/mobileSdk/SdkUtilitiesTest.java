@@ -2,6 +2,7 @@ package com.gallaren.mobileSdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -92,13 +93,19 @@ public class SdkUtilitiesTest {
         MainThread.until(() -> !loaded.isEmpty());
         assertEquals(3, loaded.get(0).getWidth());
         assertEquals(2, loaded.get(0).getHeight());
+        // A failed load hands on no image.
+        new LoadBitmapTask(loaded::add).execute(new File(app.getCacheDir(), "missing.png").toURI().toString());
+        MainThread.until(() -> loaded.size() == 2);
+        assertNull(loaded.get(1));
     }
 
     @Test
     public void theNumericKeyboardTypesTheClickedDigitAndDeletesIt() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         EditText pan = new EditText(activity);
-        SdkNumericKeyboard keyboard = new SdkNumericKeyboard(activity, null, 0);
+        // Made as the payment screen's layout makes it; delete before any input is connected does nothing.
+        SdkNumericKeyboard keyboard = new SdkNumericKeyboard(activity, null);
+        keyboard.findViewById(R.id.btn_delete).performClick();
         keyboard.setInputConnection(pan.onCreateInputConnection(new EditorInfo()));
         activity.setContentView(keyboard);
         keyboard.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -137,5 +144,12 @@ public class SdkUtilitiesTest {
         key.performClick();
         keypad.getDialog().findViewById(R.id.btn_remove).performClick();
         assertEquals(List.of(key.getText().toString(), "remove"), typed);
+        // A keypad the fragment manager made again has no listener: its keys do nothing.
+        InputNumberBottomSheetDialog recreated = new InputNumberBottomSheetDialog();
+        recreated.show(activity.getSupportFragmentManager(), "recreated");
+        MainThread.until(() -> recreated.getDialog() != null);
+        recreated.getDialog().findViewById(R.id.btn_remove).performClick();
+        recreated.getDialog().findViewById(R.id.btn_done).performClick();
+        assertEquals(2, typed.size());
     }
 }

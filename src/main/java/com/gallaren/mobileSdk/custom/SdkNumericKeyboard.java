@@ -154,10 +154,12 @@ public class SdkNumericKeyboard extends LinearLayout {
 
     public SdkNumericKeyboard(Context context) {
         super(context);
+        initView(context);
     }
 
     public SdkNumericKeyboard(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initView(context);
     }
 
     public SdkNumericKeyboard(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -204,6 +206,9 @@ public class SdkNumericKeyboard extends LinearLayout {
     }
 
     private void deleteText() {
+        if (this.inputConnection == null) {
+            return;
+        }
         int i = stateSlot + 17;
         stateIndex = i % 128;
         if (i % 2 == 0 ? TextUtils.isEmpty(this.inputConnection.getSelectedText(1)) : TextUtils.isEmpty(this.inputConnection.getSelectedText(0))) {

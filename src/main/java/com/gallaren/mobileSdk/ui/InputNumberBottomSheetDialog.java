@@ -60,7 +60,9 @@ public final class InputNumberBottomSheetDialog extends BottomSheetDialogFragmen
 
     private void onRemoveClick(View view) {
         stateFlag = ((stateCounter + 61) % 128);
-        this.listener.onRemove();
+        if (this.listener != null) {
+            this.listener.onRemove();
+        }
         int next = stateFlag + 99;
         stateCounter = next % 128;
         if (next % 2 == 0) {
@@ -89,13 +91,17 @@ public final class InputNumberBottomSheetDialog extends BottomSheetDialogFragmen
 
     private void onDoneClick(View view) {
         stateFlag = ((stateCounter + 73) % 128);
-        this.listener.onDone();
+        if (this.listener != null) {
+            this.listener.onDone();
+        }
         stateFlag = ((stateCounter + 1) % 128);
     }
 
     private void onPasteClick(View view) {
         stateFlag = ((stateCounter + 73) % 128);
-        listener.onPaste(readClipboard(requireContext()));
+        if (listener != null) {
+            listener.onPaste(readClipboard(requireContext()));
+        }
         stateFlag = ((stateCounter + 9) % 128);
     }
 

@@ -39,8 +39,10 @@ public class SekehPaymentActivity extends AppCompatActivity {
         return binding.editPan.getText().toString();
     }
 
-    /** After a failed request the dynamic PIN may be asked for again. */
+    /** A sent OTP is typed next, as the dynamic PIN; after a failure it may be asked for again. */
     private void onRequestOtp(boolean isSuccess) {
-        binding.imgDynamicPinKey.setEnabled(isSuccess);
+        if (isSuccess) {
+            binding.editPin.requestFocus();
+        }
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 
 /**
  * The payment's callback: the result goes to the listener and the payment is finished; an error
- * shows the alert, lets the OTP be asked for again and goes to the listener.
+ * shows the alert, tells the OTP listener that its OTP failed and goes to the listener.
  */
 final class SekehSdk$3 implements WebServiceCallBack<Object> {
     private final SekehSdk sdk;
@@ -44,7 +44,7 @@ final class SekehSdk$3 implements WebServiceCallBack<Object> {
             exceptionModel.message = sdk.activity.getString(R.string.connection_error);
         }
         new AlertBottomSheetDialog().error(exceptionModel.message).show(sdk.activity.getSupportFragmentManager(), AlertBottomSheetDialog.class.getSimpleName());
-        requestOtpCallbackListener.onRequestOtp(true);
+        requestOtpCallbackListener.onRequestOtp(false);
         sdk.callbackListener.onError(exceptionModel);
         sdk.loadingDialog.dismiss();
     }

@@ -141,7 +141,7 @@ public final class SekehSdk {
                     int i8 = i7 % 2;
                 }
                 new AlertBottomSheetDialog().error(exceptionModel.message).show(SekehSdk.this.activity.getSupportFragmentManager(), AlertBottomSheetDialog.class.getSimpleName());
-                requestOtpCallbackListener.onRequestOtp(true);
+                requestOtpCallbackListener.onRequestOtp(false);
                 SekehSdk.this.callbackListener.onError(exceptionModel);
                 SekehSdk.this.loadingDialog.dismiss();
                 int i9 = stateIndex;
@@ -156,6 +156,7 @@ public final class SekehSdk {
                 SekehSdk.this.loadingDialog.dismiss();
                 ResponseModel responseModel = new Gson().fromJson(obj.toString(), ResponseModel.class);
                 new AlertBottomSheetDialog().success(responseModel.message).show(SekehSdk.this.activity.getSupportFragmentManager(), AlertBottomSheetDialog.class.getSimpleName());
+                requestOtpCallbackListener.onRequestOtp(true);
                 int i = stateCounter + 27;
                 stateIndex = i % 128;
                 int i4 = i % 2;

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -26,7 +27,9 @@ public class LoadBitmapTask extends AsyncTask<String, Integer, Bitmap> {
         try {
             URL url = new URL(params[0]);
             URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-            bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+            try (InputStream inputStream = connection.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -40,11 +43,11 @@ public class LoadBitmapTask extends AsyncTask<String, Integer, Bitmap> {
         branchState = state % 128;
         if (state % 2 != 0) {
             super.onPostExecute(bitmap);
-            this.listener.onResult(bitmap.copy(bitmap.getConfig(), false));
+            this.listener.onResult(bitmap == null ? null : bitmap.copy(bitmap.getConfig(), false));
             return;
         }
         super.onPostExecute(bitmap);
-        this.listener.onResult(bitmap.copy(bitmap.getConfig(), true));
+        this.listener.onResult(bitmap == null ? null : bitmap.copy(bitmap.getConfig(), true));
     }
 
     public interface LoadBitmapTaskListener {

@@ -33,6 +33,7 @@ public class SekehSdkTest {
     private static final String PAN = "6037991234567890";
     private static final SekehGateway gateway = new SekehGateway().merchant("com.garvodex", "Shop");
     private final List<String> results = new ArrayList<>();
+    private final List<Boolean> otps = new ArrayList<>();
     private final SekehSdk.SdkCallbackListener listener = new SekehSdk.SdkCallbackListener() {
         public void onResult(ResponseModel response) {
             results.add(response.message);
@@ -68,10 +69,10 @@ public class SekehSdkTest {
         assertTrue(stop instanceof StringIndexOutOfBoundsException);
     }
 
-    private void pay(String pin, SekehSdk.RequestOtpCallbackListener otpAllowed) {
-        SekehSdk.instance.requestOtp(PAN, otpAllowed);
-        MainThread.until(() -> gateway.otpSentTo(PAN) != null);
-        SekehSdk.instance.payment(new CardAuthenticateData("123", "0312", pin == null ? gateway.otpSentTo(PAN) : pin), PAN, otpAllowed);
+    private void pay(String pin) {
+        SekehSdk.instance.requestOtp(PAN, otps::add);
+        MainThread.until(() -> !otps.isEmpty());
+        SekehSdk.instance.payment(new CardAuthenticateData("123", "0312", pin == null ? gateway.otpSentTo(PAN) : pin), PAN, otps::add);
         MainThread.until(() -> !results.isEmpty());
     }
 
@@ -91,7 +92,8 @@ public class SekehSdkTest {
     @Test
     public void anOtpAndPaymentReachTheGatewayAndTheSavedCardIsDeletedOnce() {
         inquire();
-        pay(null, allowed -> results.add("otp again"));
+        pay(null);
+        assertEquals(List.of(true), otps);
         assertEquals(List.of("Paid 5000 to Shop"), results);
         assertTrue(SekehSdk.instance.isFinished);
         List<Boolean> deleted = new ArrayList<>();
@@ -106,8 +108,9 @@ public class SekehSdkTest {
     @Test
     public void aWrongPinGoesToTheErrorPathAndAllowsAnotherOtp() {
         inquire();
-        pay("000000x", allowed -> results.add("otp again " + allowed));
-        assertEquals(List.of("otp again true", "error Wrong dynamic PIN"), results);
+        pay("000000x");
+        assertEquals(List.of(true, false), otps);
+        assertEquals(List.of("error Wrong dynamic PIN"), results);
         // The alert shows the whole message below its icon, and a button with a word.
         AlertBottomSheetDialog alert = (AlertBottomSheetDialog) SekehSdk.instance.activity.getSupportFragmentManager().findFragmentByTag("AlertBottomSheetDialog");
         MainThread.until(() -> alert.getView() != null && alert.getView().getHeight() > 0);
@@ -119,6 +122,15 @@ public class SekehSdkTest {
         message.getLocationInWindow(at);
         assertTrue(at[1] >= iconBottom);
         assertEquals("OK", ((TextView) alert.getView().findViewById(R.id.text_button)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedOtpRequestIsToldAsAFailure() {
+        inquire();
+        SekehSdk.instance.requestOtp("6037", otps::add);
+        MainThread.until(() -> !otps.isEmpty());
+        assertEquals(List.of(false), otps);
+        assertEquals(List.of("error Invalid card number"), results);
     }
 
     @Test

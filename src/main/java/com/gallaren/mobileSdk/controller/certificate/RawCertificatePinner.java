@@ -61,7 +61,7 @@ public final class RawCertificatePinner implements OkHttpCertificatePinner {
             inputStream = appContext.getResources().openRawResource(rawResId);
             keyStore.load(inputStream, password.toCharArray());
         } catch (KeyStoreException | IOException | NoSuchAlgorithmException | CertificateException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } finally {
             if (inputStream != null) {
                 try {
