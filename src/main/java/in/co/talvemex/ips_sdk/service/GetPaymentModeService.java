@@ -132,36 +132,34 @@ public class GetPaymentModeService extends Service implements ResponseListener {
 
         ResultData errorResult = new ResultData();
 
-        // Only the network and certificate failures below are reported. Any other throwable sends
-        // nothing and leaves the service running.
+        // Each failure is reported once, as 1204 with the generic message, and stops the service.
         if (t instanceof SocketTimeoutException) {
             Objects.toString(t);
             errorResult.setMessage(getString(ErrorStrings.GENERIC_ERROR));
             sendStatusBroadcast(1204, errorResult);
             stopSelf();
-        }
-        if (t instanceof ConnectException) {
+        } else if (t instanceof ConnectException) {
             Objects.toString(t);
             errorResult.setMessage(getString(ErrorStrings.GENERIC_ERROR));
             sendStatusBroadcast(1204, errorResult);
             stopSelf();
-        }
-        if (t instanceof NoRouteToHostException) {
+        } else if (t instanceof NoRouteToHostException) {
             errorResult.setMessage(getString(ErrorStrings.GENERIC_ERROR));
             sendStatusBroadcast(1204, errorResult);
             stopSelf();
-        }
-        if (t instanceof java.security.cert.CertificateExpiredException) {
+        } else if (t instanceof java.security.cert.CertificateExpiredException) {
             errorResult.setMessage(getString(ErrorStrings.GENERIC_ERROR));
             sendStatusBroadcast(1204, errorResult);
             stopSelf();
-        }
-        if (t instanceof java.security.cert.CertificateException) {
+        } else if (t instanceof java.security.cert.CertificateException) {
             errorResult.setMessage(getString(ErrorStrings.GENERIC_ERROR));
             sendStatusBroadcast(1204, errorResult);
             stopSelf();
-        }
-        if (t instanceof javax.net.ssl.SSLPeerUnverifiedException) {
+        } else if (t instanceof javax.net.ssl.SSLPeerUnverifiedException) {
+            errorResult.setMessage(getString(ErrorStrings.GENERIC_ERROR));
+            sendStatusBroadcast(1204, errorResult);
+            stopSelf();
+        } else {
             errorResult.setMessage(getString(ErrorStrings.GENERIC_ERROR));
             sendStatusBroadcast(1204, errorResult);
             stopSelf();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import gateways.IpsGateway;
 import gateways.MainThread;
 
+import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
@@ -64,5 +65,22 @@ public class GetPaymentModeServiceTest {
         Intent result = start("http://127.0.0.1:" + closedPort + "/", "merchant-7");
         assertEquals(1204, result.getIntExtra("status_code", 0));
         assertEquals("Something went wrong. Please try again.", ((ResultData) result.getSerializableExtra(BroadcastExtras.RESULT)).getMessage());
+    }
+
+    @Test
+    public void aFailedTlsHandshakeIsBroadcastAs1204() throws Exception {
+        try (ServerSocket server = new ServerSocket(0)) {
+            // The gateway's address answers with no TLS: it closes each connection at once.
+            new Thread(() -> {
+                try {
+                    while (true) {
+                        server.accept().close();
+                    }
+                } catch (IOException closed) {
+                }
+            }).start();
+            Intent result = start("https://127.0.0.1:" + server.getLocalPort() + "/", "merchant-7");
+            assertEquals(1204, result.getIntExtra("status_code", 0));
+        }
     }
 }
