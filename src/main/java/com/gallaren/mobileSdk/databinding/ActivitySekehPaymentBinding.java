@@ -23,60 +23,60 @@ import com.gallaren.mobileSdk.custom.SdkNumericKeyboard;
 public abstract class ActivitySekehPaymentBinding
         extends ViewDataBinding {
 
-    protected ActivitySekehPaymentBinding(Object obj, View view, final int i,
-                                          final AppCompatImageButton appCompatImageButton,
-                                          final AppCompatImageButton appCompatImageButton2,
-                                          final TextView textView,
-                                          final RelativeLayout relativeLayout,
+    protected ActivitySekehPaymentBinding(Object bindingComponent, View root, final int localFieldCount,
+                                          final AppCompatImageButton btnBack,
+                                          final AppCompatImageButton btnPaymentHelp,
+                                          final TextView btp,
+                                          final RelativeLayout buttonNext,
+                                          final LinearLayout dynamicpinlayout,
+                                          final EditText editCvv2,
+                                          final TextView editExpire,
+                                          final AutoCompleteTextView editPan,
+                                          final EditText editPin,
+                                          final AppCompatImageView imageLogo,
+                                          final AppCompatImageView imageMerchantLogo,
+                                          final ImageView imgDynamicPinKey,
+                                          final AppCompatImageView imgSekeLogo,
+                                          final AppCompatImageView imgTaxLogo,
+                                          final RelativeLayout layoutCvv2,
                                           final LinearLayout linearLayout,
-                                          final EditText editText,
-                                          final TextView textView2,
-                                          final AutoCompleteTextView autoCompleteTextView,
-                                          final EditText editText2,
-                                          final AppCompatImageView appCompatImageView,
-                                          final AppCompatImageView appCompatImageView2,
-                                          final ImageView imageView,
-                                          final AppCompatImageView appCompatImageView3,
-                                          final AppCompatImageView appCompatImageView4,
-                                          final RelativeLayout relativeLayout2,
-                                          final LinearLayout linearLayout2,
-                                          final LinearLayout linearLayout3,
-                                          final ConstraintLayout constraintLayout,
-                                          final RelativeLayout relativeLayout3,
-                                          final SdkNumericKeyboard sdkNumericKeyboard,
-                                          final AppCompatTextView appCompatTextView,
-                                          final AppCompatTextView appCompatTextView2,
-                                          final TextView textView3,
-                                          final AppCompatTextView appCompatTextView3,
-                                          final TextView textView4,
-                                          final TextView textView5) {
-        super(obj, view, i);
-        this.btnBack = appCompatImageButton;
-        this.btnPaymentHelp = appCompatImageButton2;
-        this.btp = textView;
-        this.buttonNext = relativeLayout;
-        this.dynamicpinlayout = linearLayout;
-        this.editCvv2 = editText;
-        this.editExpire = textView2;
-        this.editPan = autoCompleteTextView;
-        this.editPin = editText2;
-        this.imageLogo = appCompatImageView;
-        this.imageMerchantLogo = appCompatImageView2;
-        this.imgDynamicPinKey = imageView;
-        this.imgSekeLogo = appCompatImageView3;
-        this.imgTaxLogo = appCompatImageView4;
-        this.layoutCvv2 = relativeLayout2;
-        this.linearLayout = linearLayout2;
-        this.lk = linearLayout3;
-        this.logoLayout = constraintLayout;
-        this.relativeLayout = relativeLayout3;
-        this.sdkKeyboard = sdkNumericKeyboard;
-        this.textAmount = appCompatTextView;
-        this.textAppName = appCompatTextView2;
-        this.textDynamicPin = textView3;
-        this.textMerchant = appCompatTextView3;
-        this.txtDynamicPinCounter = textView4;
-        this.txtReceiptMessage = textView5;
+                                          final LinearLayout lk,
+                                          final ConstraintLayout logoLayout,
+                                          final RelativeLayout relativeLayout,
+                                          final SdkNumericKeyboard sdkKeyboard,
+                                          final AppCompatTextView textAmount,
+                                          final AppCompatTextView textAppName,
+                                          final TextView textDynamicPin,
+                                          final AppCompatTextView textMerchant,
+                                          final TextView txtDynamicPinCounter,
+                                          final TextView txtReceiptMessage) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnBack = btnBack;
+        this.btnPaymentHelp = btnPaymentHelp;
+        this.btp = btp;
+        this.buttonNext = buttonNext;
+        this.dynamicpinlayout = dynamicpinlayout;
+        this.editCvv2 = editCvv2;
+        this.editExpire = editExpire;
+        this.editPan = editPan;
+        this.editPin = editPin;
+        this.imageLogo = imageLogo;
+        this.imageMerchantLogo = imageMerchantLogo;
+        this.imgDynamicPinKey = imgDynamicPinKey;
+        this.imgSekeLogo = imgSekeLogo;
+        this.imgTaxLogo = imgTaxLogo;
+        this.layoutCvv2 = layoutCvv2;
+        this.linearLayout = linearLayout;
+        this.lk = lk;
+        this.logoLayout = logoLayout;
+        this.relativeLayout = relativeLayout;
+        this.sdkKeyboard = sdkKeyboard;
+        this.textAmount = textAmount;
+        this.textAppName = textAppName;
+        this.textDynamicPin = textDynamicPin;
+        this.textMerchant = textMerchant;
+        this.txtDynamicPinCounter = txtDynamicPinCounter;
+        this.txtReceiptMessage = txtReceiptMessage;
     }
 
     public final AppCompatImageButton btnBack;
@@ -125,15 +125,15 @@ public abstract class ActivitySekehPaymentBinding
     }
 
 
-    public static ActivitySekehPaymentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static ActivitySekehPaymentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
         int i = stateCode + 7;
         stateFlag = i % 128;
         DataBindingUtil.getDefaultComponent();
         if (i % 2 == 0) {
-            inflate(layoutInflater, viewGroup, b, null);
+            inflate(layoutInflater, viewGroup, attachToParent, null);
             throw null;
         }
-        final ActivitySekehPaymentBinding binding = inflate(layoutInflater, viewGroup, b, null);
+        final ActivitySekehPaymentBinding binding = inflate(layoutInflater, viewGroup, attachToParent, null);
         int n = stateCode + 107;
         stateFlag = n % 128;
         return binding;
@@ -141,29 +141,29 @@ public abstract class ActivitySekehPaymentBinding
 
 
     @Deprecated
-    public static ActivitySekehPaymentBinding bind(final View view, final Object o) {
+    public static ActivitySekehPaymentBinding bind(final View view, final Object component) {
         int j = stateCode + 23;
         stateFlag = j % 128;
-        final ActivitySekehPaymentBinding o2 = (ActivitySekehPaymentBinding) bind(o, view, R.layout.activity_sekeh_payment);
+        final ActivitySekehPaymentBinding binding = bind(component, view, R.layout.activity_sekeh_payment);
 
         int i = stateFlag + 89;
         stateCode = i % 128;
-        return o2;
+        return binding;
     }
 
 
     @Deprecated
-    public static ActivitySekehPaymentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
+    public static ActivitySekehPaymentBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent, final Object component) {
         int i = stateFlag + 45;
         stateCode = i % 128;
         boolean i2 = i % 2 == 0;
-        final ActivitySekehPaymentBinding o2 = (ActivitySekehPaymentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sekeh_payment, viewGroup, b, o);
+        final ActivitySekehPaymentBinding binding = ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sekeh_payment, viewGroup, attachToParent, component);
         int j = stateCode;
 
         int n = ((j & 77) - (~(j | 77)) - 1);
         stateFlag = n % 128;
 
-        return o2;
+        return binding;
     }
 
 
@@ -175,26 +175,26 @@ public abstract class ActivitySekehPaymentBinding
             inflate(layoutInflater, null);
             throw null;
         }
-        final ActivitySekehPaymentBinding inflate = inflate(layoutInflater, null);
+        final ActivitySekehPaymentBinding binding = inflate(layoutInflater, null);
         int n = stateFlag + 27;
         stateCode = n % 128;
         if (n % 2 != 0) {
             throw null;
         }
-        return inflate;
+        return binding;
     }
 
 
     @Deprecated
-    public static ActivitySekehPaymentBinding inflate(final LayoutInflater layoutInflater, final Object o) {
+    public static ActivitySekehPaymentBinding inflate(final LayoutInflater layoutInflater, final Object component) {
         int n = stateFlag + 13;
         stateCode = n % 128;
         boolean b = n % 2 == 0;
 
-        final ActivitySekehPaymentBinding o2 = (ActivitySekehPaymentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sekeh_payment, null, false, o);
+        final ActivitySekehPaymentBinding binding = ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_sekeh_payment, null, false, component);
 
         int i = stateFlag + 111;
         stateCode = i % 128;
-        return o2;
+        return binding;
     }
 }

@@ -32,11 +32,10 @@ public class ActivitySekehPaymentBindingImpl extends ActivitySekehPaymentBinding
 
     private static final SparseIntArray viewIdMap;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // Each id maps to its slot in the array from mapBindings, and slot 0 is the root. These
         // numbers must stay in step with the casts in the private constructor.
-        sparseIntArray.put(R.id.relativeLayout, 1);
+        viewIdMap.put(R.id.relativeLayout, 1);
         viewIdMap.put(R.id.btn_back, 2);
         viewIdMap.put(R.id.btn_payment_help, 3);
         viewIdMap.put(R.id.text_merchant, 4);
@@ -84,8 +83,8 @@ public class ActivitySekehPaymentBindingImpl extends ActivitySekehPaymentBinding
         // The argument order must match the parameter order of the ActivitySekehPaymentBinding
         // constructor. A swapped index gives a ClassCastException or binds a field to the wrong
         // view.
-        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
-                , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]
+        super(bindingComponent, root, 0, (AppCompatImageButton) bindings[2]
+                , (AppCompatImageButton) bindings[3]
                 , (TextView) bindings[26]
                 , (RelativeLayout) bindings[25]
                 , (LinearLayout) bindings[15]
@@ -93,11 +92,11 @@ public class ActivitySekehPaymentBindingImpl extends ActivitySekehPaymentBinding
                 , (TextView) bindings[12]
                 , (AutoCompleteTextView) bindings[8]
                 , (EditText) bindings[14]
-                , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
-                , (androidx.appcompat.widget.AppCompatImageView) bindings[22]
+                , (AppCompatImageView) bindings[9]
+                , (AppCompatImageView) bindings[22]
                 , (ImageView) bindings[17]
-                , (androidx.appcompat.widget.AppCompatImageView) bindings[23]
-                , (androidx.appcompat.widget.AppCompatImageView) bindings[24]
+                , (AppCompatImageView) bindings[23]
+                , (AppCompatImageView) bindings[24]
                 , (RelativeLayout) bindings[10]
                 , (LinearLayout) bindings[7]
                 , (LinearLayout) bindings[11]
@@ -107,16 +106,15 @@ public class ActivitySekehPaymentBindingImpl extends ActivitySekehPaymentBinding
                 , (AppCompatTextView) bindings[6]
                 , (AppCompatTextView) bindings[5]
                 , (TextView) bindings[16]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+                , (AppCompatTextView) bindings[4]
                 , (TextView) bindings[18]
                 , (TextView) bindings[20]
                 );
         // All bits are set first, then invalidateAll narrows dirtyFlags to the single bit 0x1.
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
+        this.rootLayout = (ConstraintLayout) bindings[0];
         // Clearing the tag leaves the root free for setRootTag to mark with this binding.
-        constraintLayout.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -46,14 +46,14 @@ public abstract class ActivitySekehReceiptBinding extends ViewDataBinding {
         return binding;
     }
 
-    public static ActivitySekehReceiptBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
+    public static ActivitySekehReceiptBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
         int i = savedState;
         // Works out to savedState + 123, kept in 0..127 by % 128. For example, 1 gives 124.
         int i2 = (((i ^ 123) | (i & 123)) << 1) - (((~i) & 123) | (i & (-124)));
         flagState = i2 % 128;
         int i3 = i2 % 2;
         DataBindingUtil.getDefaultComponent();
-        ActivitySekehReceiptBinding binding = inflate(inflater, root, z, null);
+        ActivitySekehReceiptBinding binding = inflate(inflater, root, attachToParent, null);
         if (i3 != 0) {
             int i4 = 59 / 0;
         }
@@ -67,10 +67,10 @@ public abstract class ActivitySekehReceiptBinding extends ViewDataBinding {
         int i2 = (i ^ 99) + ((i & 99) << 1);
         flagState = i2 % 128;
         if (i2 % 2 != 0) {
-            ActivitySekehReceiptBinding binding = (ActivitySekehReceiptBinding) ViewDataBinding.bind(dataBindingComponent, view, R.layout.activity_sekeh_receipt);
+            ActivitySekehReceiptBinding binding = ViewDataBinding.bind(dataBindingComponent, view, R.layout.activity_sekeh_receipt);
             throw null;
         }
-        ActivitySekehReceiptBinding binding = (ActivitySekehReceiptBinding) ViewDataBinding.bind(dataBindingComponent, view, R.layout.activity_sekeh_receipt);
+        ActivitySekehReceiptBinding binding = ViewDataBinding.bind(dataBindingComponent, view, R.layout.activity_sekeh_receipt);
         int i3 = savedState;
         // Works out to savedState + 43, wrapped to 0..127.
         int i4 = i3 & 43;
@@ -84,15 +84,15 @@ public abstract class ActivitySekehReceiptBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivitySekehReceiptBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z, Object obj) {
+    public static ActivitySekehReceiptBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object component) {
         int i = savedState;
         // Works out to savedState + 55, because -2 - ~x equals x - 1.
         int i2 = (-1 << 1) - (~((i & 56) + (i | 56)));
         flagState = i2 % 128;
         int i3 = i2 % 2;
-        // root and z pass straight through, so whether the view attaches to a parent is the
-        // caller's choice.
-        ActivitySekehReceiptBinding binding = (ActivitySekehReceiptBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sekeh_receipt, root, z, obj);
+        // root and attachToParent pass straight through, so whether the view attaches to a parent
+        // is the caller's choice.
+        ActivitySekehReceiptBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.activity_sekeh_receipt, root, attachToParent, component);
         int i4 = savedState;
         // Works out to savedState + 21.
         int i5 = i4 ^ 21;
@@ -123,16 +123,16 @@ public abstract class ActivitySekehReceiptBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivitySekehReceiptBinding inflate(LayoutInflater inflater, Object obj) {
+    public static ActivitySekehReceiptBinding inflate(LayoutInflater inflater, Object component) {
         int i = savedState;
         // Works out to savedState + 113.
         int i2 = (i ^ 113) + ((i & 113) << 1);
         flagState = i2 % 128;
         // With a null parent, LayoutInflater ignores attachToRoot, so either branch yields the
         // same unattached view.
-        ActivitySekehReceiptBinding binding = (ActivitySekehReceiptBinding) (i2 % 2 != 0
-                ? ViewDataBinding.inflateInternal(inflater, R.layout.activity_sekeh_receipt, null, true, obj)
-                : ViewDataBinding.inflateInternal(inflater, R.layout.activity_sekeh_receipt, null, false, obj));
+        ActivitySekehReceiptBinding binding = i2 % 2 != 0
+                ? ViewDataBinding.inflateInternal(inflater, R.layout.activity_sekeh_receipt, null, true, component)
+                : ViewDataBinding.inflateInternal(inflater, R.layout.activity_sekeh_receipt, null, false, component);
         int i3 = flagState;
         // Works out to flagState + 61, wrapped to 0..127.
         int i4 = i3 & 61;
@@ -172,8 +172,8 @@ public abstract class ActivitySekehReceiptBinding extends ViewDataBinding {
      * Parameters follow the field order. ActivitySekehReceiptBindingImpl passes its views in
      * exactly this order.
      */
-    protected ActivitySekehReceiptBinding(Object obj, View view, int i, RelativeLayout btnCompletion, AppCompatImageButton btnShare, TextView btp, CardView cardReceipt, AppCompatTextView dateTime, FrameLayout frameReceipt, androidx.appcompat.widget.AppCompatImageView imageLogo, androidx.appcompat.widget.AppCompatImageView imageMerchantLogo, androidx.appcompat.widget.AppCompatImageView imgSekeLogo, androidx.appcompat.widget.AppCompatImageView imgTaxLogo, ConstraintLayout layoutBank, ConstraintLayout layoutStatus, ConstraintLayout logoLayout, AppCompatTextView textAmount, AppCompatTextView textAppName, AppCompatTextView textMerchant, AppCompatTextView textPan, AppCompatTextView textReferenceNo, AppCompatTextView textViewState, ConstraintLayout toolbar, TextView txtReceiptMessage) {
-        super(obj, view, i);
+    protected ActivitySekehReceiptBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout btnCompletion, AppCompatImageButton btnShare, TextView btp, CardView cardReceipt, AppCompatTextView dateTime, FrameLayout frameReceipt, AppCompatImageView imageLogo, AppCompatImageView imageMerchantLogo, AppCompatImageView imgSekeLogo, AppCompatImageView imgTaxLogo, ConstraintLayout layoutBank, ConstraintLayout layoutStatus, ConstraintLayout logoLayout, AppCompatTextView textAmount, AppCompatTextView textAppName, AppCompatTextView textMerchant, AppCompatTextView textPan, AppCompatTextView textReferenceNo, AppCompatTextView textViewState, ConstraintLayout toolbar, TextView txtReceiptMessage) {
+        super(bindingComponent, root, localFieldCount);
         this.btnCompletion = btnCompletion;
         this.btnShare = btnShare;
         this.btp = btp;

@@ -29,11 +29,10 @@ public class ActivitySekehReceiptBindingImpl extends ActivitySekehReceiptBinding
 
     private static final SparseIntArray viewIdMap;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // Slot numbers index the array from mapBindings, with 0 being the root. They must match
         // the casts in the private constructor.
-        sparseIntArray.put(R.id.toolbar, 1);
+        viewIdMap.put(R.id.toolbar, 1);
         viewIdMap.put(R.id.btn_share, 2);
         viewIdMap.put(R.id.frame_receipt, 3);
         viewIdMap.put(R.id.card_receipt, 4);
@@ -78,17 +77,17 @@ public class ActivitySekehReceiptBindingImpl extends ActivitySekehReceiptBinding
                 , (CardView) bindings[4]
                 , (AppCompatTextView) bindings[7]
                 , (FrameLayout) bindings[3]
-                , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
-                , (androidx.appcompat.widget.AppCompatImageView) bindings[16]
-                , (androidx.appcompat.widget.AppCompatImageView) bindings[17]
-                , (androidx.appcompat.widget.AppCompatImageView) bindings[18]
+                , (AppCompatImageView) bindings[9]
+                , (AppCompatImageView) bindings[16]
+                , (AppCompatImageView) bindings[17]
+                , (AppCompatImageView) bindings[18]
                 , (ConstraintLayout) bindings[8]
                 , (ConstraintLayout) bindings[5]
                 , (ConstraintLayout) bindings[15]
                 , (AppCompatTextView) bindings[11]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+                , (AppCompatTextView) bindings[13]
+                , (AppCompatTextView) bindings[12]
+                , (AppCompatTextView) bindings[10]
                 , (AppCompatTextView) bindings[14]
                 , (AppCompatTextView) bindings[6]
                 , (ConstraintLayout) bindings[1]
@@ -97,10 +96,9 @@ public class ActivitySekehReceiptBindingImpl extends ActivitySekehReceiptBinding
         // All bits are set first. invalidateAll then narrows dirtyFlags to 0x1 and requests a
         // rebind.
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
+        this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's tag before setRootTag stores this binding on root.
-        constraintLayout.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

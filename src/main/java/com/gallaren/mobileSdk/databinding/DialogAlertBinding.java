@@ -40,7 +40,7 @@ public abstract class DialogAlertBinding extends ViewDataBinding {
         return binding;
     }
 
-    public static DialogAlertBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
+    public static DialogAlertBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
         int i = flagState;
         // Works out to flagState + 119. Here -120 is ~119, and subtracting i ^ 119 from twice i |
         // 119 leaves i + 119.
@@ -49,10 +49,10 @@ public abstract class DialogAlertBinding extends ViewDataBinding {
         int i3 = i2 % 2;
         DataBindingUtil.getDefaultComponent();
         if (i3 == 0) {
-            inflate(inflater, root, z, null);
+            inflate(inflater, root, attachToParent, null);
             throw null;
         }
-        DialogAlertBinding binding = inflate(inflater, root, z, null);
+        DialogAlertBinding binding = inflate(inflater, root, attachToParent, null);
         int i4 = savedState;
         // Works out to savedState + 87.
         int i5 = ((i4 | 87) << 1) - (i4 ^ 87);
@@ -70,7 +70,7 @@ public abstract class DialogAlertBinding extends ViewDataBinding {
         int i2 = (~i) + (i << 1);
         savedState = i2 % 128;
         int i3 = i2 % 2;
-        DialogAlertBinding binding = (DialogAlertBinding) ViewDataBinding.bind(dataBindingComponent, view, R.layout.dialog_alert);
+        DialogAlertBinding binding = ViewDataBinding.bind(dataBindingComponent, view, R.layout.dialog_alert);
         if (i3 == 0) {
             throw null;
         }
@@ -84,12 +84,12 @@ public abstract class DialogAlertBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DialogAlertBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z, Object obj) {
+    public static DialogAlertBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object component) {
         // -2 - ~x equals x - 1, so flagState = (savedState + 17) % 128.
         int i = (-1 << 1) - (~(savedState + 18));
         flagState = i % 128;
         int i2 = i % 2;
-        DialogAlertBinding binding = (DialogAlertBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_alert, root, z, obj);
+        DialogAlertBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.dialog_alert, root, attachToParent, component);
         if (i2 != 0) {
             throw null;
         }
@@ -117,14 +117,14 @@ public abstract class DialogAlertBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DialogAlertBinding inflate(LayoutInflater inflater, Object obj) {
+    public static DialogAlertBinding inflate(LayoutInflater inflater, Object component) {
         int i = flagState;
         // Works out to flagState + 81.
         int i2 = ((i | 81) << 1) - (i ^ 81);
         savedState = i2 % 128;
         int i3 = i2 % 2;
         // A null parent with attachToRoot false returns the inflated view unattached.
-        DialogAlertBinding binding = (DialogAlertBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_alert, null, false, obj);
+        DialogAlertBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.dialog_alert, null, false, component);
         int i4 = flagState;
         int i5 = i4 & 23;
         int i6 = i4 | 23;
@@ -149,8 +149,8 @@ public abstract class DialogAlertBinding extends ViewDataBinding {
      * Parameter order fixes which view lands in which field, so a subclass must pass them in this
      * order.
      */
-    protected DialogAlertBinding(Object obj, View view, int i, CardView actionButton, CardView actionIcon, CardView cardView, FrameLayout frameAction, androidx.appcompat.widget.AppCompatImageView imageIc, androidx.appcompat.widget.AppCompatTextView textButton, AppCompatTextView textDesc) {
-        super(obj, view, i);
+    protected DialogAlertBinding(Object bindingComponent, View root, int localFieldCount, CardView actionButton, CardView actionIcon, CardView cardView, FrameLayout frameAction, AppCompatImageView imageIc, AppCompatTextView textButton, AppCompatTextView textDesc) {
+        super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
         this.actionIcon = actionIcon;
         this.cardView = cardView;

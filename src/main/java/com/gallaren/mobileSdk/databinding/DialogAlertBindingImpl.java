@@ -16,8 +16,7 @@ import com.gallaren.mobileSdk.R;
 public class DialogAlertBindingImpl extends DialogAlertBinding  {
 
     private static final  ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final  int stateIndex=0;
-    private static final  SparseIntArray sViewsWithIds;
+        private static final  SparseIntArray sViewsWithIds;
 
     // Counters stepped by the arithmetic in the static block and the methods below.
     private static int stateIn=1;
@@ -57,7 +56,7 @@ public class DialogAlertBindingImpl extends DialogAlertBinding  {
         // Each cast follows the index given in sViewsWithIds; for example, bindings[6] is
         // R.id.action_button. The order must match the parameters of the DialogAlertBinding
         // constructor.
-        super(bindingContext, root, stateIndex
+        super(bindingContext, root, 0
                 , (CardView) bindings[6]
                 , (CardView) bindings[4]
                 , (CardView) bindings[1]
@@ -71,7 +70,7 @@ public class DialogAlertBindingImpl extends DialogAlertBinding  {
         this.dirtyFlags = -1L;
 
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -104,7 +103,7 @@ public class DialogAlertBindingImpl extends DialogAlertBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int index, Object o, int status) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // Works out to stateIn + 121, then that result + 1. From stateIn 1, stateComparison
         // becomes 122 and stateIn 123. It always returns false, so no field change triggers a

@@ -19,7 +19,7 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
     // Counters stepped by the arithmetic in the static block and the methods below.
     private static int stateValue;
 
-    private static int val =1;
+    private static int stateCounter =1;
     static {
         sIncludes = null;
 
@@ -30,12 +30,12 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
         viewIndexMap.put(R.id.picker_year, 3);
         viewIndexMap.put(R.id.picker_month, 4);
 
-        // Computes val + 57; from 1 this sets stateValue to 58. % 128 keeps both counters within 0
-        // to 127.
-        int i = val;
-        int stateudio = (i ^ 57) + ((i & 57) << 1);
-        stateValue = stateudio % 128;
-        if (stateudio % 2 != 0) {
+        // Computes stateCounter + 57; from 1 this sets stateValue to 58. % 128 keeps both counters
+        // within 0 to 127.
+        int i = stateCounter;
+        int sum = (i ^ 57) + ((i & 57) << 1);
+        stateValue = sum % 128;
+        if (sum % 2 != 0) {
             throw null;
         }
     }
@@ -45,29 +45,29 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
     private long dirtyFlags;
 
 
-    public DialogDatePickerBindingImpl( DataBindingComponent element,  View view) {
+    public DialogDatePickerBindingImpl( DataBindingComponent bindingComponent,  View root) {
         // There are 5 slots: the root at index 0 plus the four ids above.
-        this(element, view, mapBindings(element, view, 5, sIncludes, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, viewIndexMap));
 
     }
-    private DialogDatePickerBindingImpl( DataBindingComponent element
-            ,  View view,  Object[] objs) {
+    private DialogDatePickerBindingImpl( DataBindingComponent bindingComponent
+            ,  View root,  Object[] bindings) {
 
-        // Casts follow viewIndexMap; for example, objs[4] is R.id.picker_month and objs[3] is
-        // R.id.picker_year. The 0 means no observable local fields.
-        super(element, view, 0
-                , (AppCompatImageView) objs[1]
-                , (NumberPicker) objs[4]
-                , (NumberPicker) objs[3]
-                , (AppCompatTextView) objs[2]
+        // Casts follow viewIndexMap; for example, bindings[4] is R.id.picker_month and bindings[3]
+        // is R.id.picker_year. The 0 means no observable local fields.
+        super(bindingComponent, root, 0
+                , (AppCompatImageView) bindings[1]
+                , (NumberPicker) bindings[4]
+                , (NumberPicker) bindings[3]
+                , (AppCompatTextView) bindings[2]
         );
 
         // invalidateAll below replaces -1 with 1, so the new binding starts out pending.
         this.dirtyFlags = -1L;
 
-        this.rootCard = (CardView) objs[0];
-        this.rootCard.setTag((Object)null);
-        this.setRootTag(view);
+        this.rootCard = (CardView) bindings[0];
+        this.rootCard.setTag(null);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -101,16 +101,16 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
 
 
     @Override
-    protected boolean onFieldChange(int position, Object object, int flag) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
-        // Works out to stateValue + 83, then that result + 45. From 58, val becomes 13 and
+        // Works out to stateValue + 83, then that result + 45. From 58, stateCounter becomes 13 and
         // stateValue 58 again. It always returns false.
         int i = stateValue;
         int i1 = (i | 83) << 1;
         int i2 = -(i ^ 83);
         int i3 = ((i1 | i2) << 1) - (i2 ^ i1);
         int i6 = i3 % 128;
-        val = i6;
+        stateCounter = i6;
         int i4 = i3 % 2;
         int i5 = ((i6 | 45) << 1) - (i6 ^ 45);
         stateValue = i5 % 128;
@@ -123,19 +123,20 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
 
 
     @Override
-    public boolean setVariable(int value, Object object) {
-        // val + 27 goes to stateValue, then stateValue + 67 goes to val. From val 1 that gives 28
-        // and 95. The arguments are not read, and the result is always true.
-        int stateudio = val;
-        int i1 = ((stateudio | 28) << 1) - (stateudio ^ 28) - 1;
-        int stateudio1 = i1 % 128;
-        stateValue = stateudio1;
+    public boolean setVariable(int variableId, Object variable) {
+        // stateCounter + 27 goes to stateValue, then stateValue + 67 goes to stateCounter. From
+        // stateCounter 1 that gives 28 and 95. The arguments are not read, and the result is always
+        // true.
+        int i0 = stateCounter;
+        int i1 = ((i0 | 28) << 1) - (i0 ^ 28) - 1;
+        int next = i1 % 128;
+        stateValue = next;
         int i3 = i1 % 2;
 
 
-        int i = stateudio1 & 67;
-        int i2 = ((stateudio1 | 67) & ~i) - ~(i << 1) - 1;
-        val = i2 % 128;
+        int i = next & 67;
+        int i2 = ((next | 67) & ~i) - ~(i << 1) - 1;
+        stateCounter = i2 % 128;
         int parity = i2 % 2;
         return true;
     }

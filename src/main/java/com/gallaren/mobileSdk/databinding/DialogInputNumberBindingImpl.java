@@ -20,9 +20,9 @@ public class DialogInputNumberBindingImpl extends DialogInputNumberBinding {
     private static final SparseIntArray viewIndexMap;
 
     // Counters stepped by the arithmetic in the static block and the methods below.
-    private static int stacks =1;
+    private static int stateCounter =1;
 
-    private static int sessionIn;
+    private static int stateValue;
     static {
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.img_close, 1);
@@ -32,10 +32,10 @@ public class DialogInputNumberBindingImpl extends DialogInputNumberBinding {
         viewIndexMap.put(R.id.btn_done, 5);
         viewIndexMap.put(R.id.recycler_number, 6);
 
-        // Computes stacks + 31; from 1, sessionIn starts at 32. % 128 keeps both counters within 0
-        // to 127.
-        int state = stacks + 31;
-        sessionIn = state % 128;
+        // Computes stateCounter + 31; from 1, stateValue starts at 32. % 128 keeps both counters
+        // within 0 to 127.
+        int state = stateCounter + 31;
+        stateValue = state % 128;
         if (state % 2 != 0) {
             throw null;
         }
@@ -45,30 +45,30 @@ public class DialogInputNumberBindingImpl extends DialogInputNumberBinding {
 
     private long dirtyFlags;
 
-    public DialogInputNumberBindingImpl( DataBindingComponent sessionState,  View view) {
+    public DialogInputNumberBindingImpl( DataBindingComponent bindingComponent,  View root) {
         // There are 7 slots: the root at index 0 plus the six ids above.
-        this(sessionState, view, mapBindings(sessionState, view, 7, sIncludes, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, viewIndexMap));
 
     }
-    private DialogInputNumberBindingImpl( DataBindingComponent component, View view,  Object[] objs) {
+    private DialogInputNumberBindingImpl( DataBindingComponent bindingComponent, View root,  Object[] bindings) {
 
-        // Casts follow viewIndexMap: btnDone is objs[5], btnPaste objs[3], btnRemove objs[4],
-        // recyclerNumber objs[6].
-        super(component, view, 0
-                , (ImageButton) objs[5]
-                , (ImageButton) objs[3]
-                , (ImageButton) objs[4]
-                , (AppCompatImageView) objs[1]
-                , (RecyclerView) objs[6]
-                , (AppCompatTextView) objs[2]
+        // Casts follow viewIndexMap: btnDone is bindings[5], btnPaste bindings[3], btnRemove
+        // bindings[4], recyclerNumber bindings[6].
+        super(bindingComponent, root, 0
+                , (ImageButton) bindings[5]
+                , (ImageButton) bindings[3]
+                , (ImageButton) bindings[4]
+                , (AppCompatImageView) bindings[1]
+                , (RecyclerView) bindings[6]
+                , (AppCompatTextView) bindings[2]
         );
 
         // invalidateAll below replaces -1 with 1, so the new binding starts out pending.
         this.dirtyFlags = -1L;
 
-        this.rootLayout = (LinearLayoutCompat) objs[0];
-        this.rootLayout.setTag((Object)null);
-        this.setRootTag(view);
+        this.rootLayout = (LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -102,21 +102,22 @@ public class DialogInputNumberBindingImpl extends DialogInputNumberBinding {
 
 
     @Override
-    protected boolean onFieldChange(int index, Object obj,  int i) {
+    protected boolean onFieldChange(int localFieldId, Object object,  int fieldId) {
 
-        // Both steps start from stacks: the first gives stacks + 21, the second stacks + 35. The
-        // second write to sessionIn is the one kept; from 1 that is 36. It always returns false.
-        int i1 = stacks;
-        int anInt = i1 ^ 21;
-        int i2 = (i1 & 21 | anInt) << 1;
-        int i3 = -anInt;
-        int sessionudio = (i2 & i3) + (i3 | i2);
-        sessionIn = sessionudio % 128;
-        int i4 = sessionudio % 2;
+        // Both steps start from stateCounter: the first gives stateCounter + 21, the second
+        // stateCounter + 35. The second write to stateValue is the one kept; from 1 that is 36. It
+        // always returns false.
+        int i1 = stateCounter;
+        int flipped = i1 ^ 21;
+        int i2 = (i1 & 21 | flipped) << 1;
+        int i3 = -flipped;
+        int sum = (i2 & i3) + (i3 | i2);
+        stateValue = sum % 128;
+        int i4 = sum % 2;
         int i5 = (i1 ^ 35 | i1 & 35) << 1;
         int i6 = -(~i1 & 35 | i1 & ~35);
         int i7 = (i5 ^ i6) + ((i6 & i5) << 1);
-        sessionIn = i7 % 128;
+        stateValue = i7 % 128;
         if (i7 % 2 != 0) {
             throw null;
         }
@@ -126,14 +127,14 @@ public class DialogInputNumberBindingImpl extends DialogInputNumberBinding {
     }
 
     @Override
-    public boolean setVariable(int index, Object object) {
-        // Computes sessionIn + 50, then subtracts 1 via ~i1 + (i1 << 1), so stacks becomes
-        // sessionIn + 49. It returns whether that value is odd and does not read the arguments;
+    public boolean setVariable(int variableId, Object variable) {
+        // Computes stateValue + 50, then subtracts 1 via ~i1 + (i1 << 1), so stateCounter becomes
+        // stateValue + 49. It returns whether that value is odd and does not read the arguments;
         // from 32 this gives 81 and true.
-        int face = sessionIn;
-        int i1 = (face ^ 50) + ((face & 50) << 1);
+        int i = stateValue;
+        int i1 = (i ^ 50) + ((i & 50) << 1);
         int i2 = ~i1 + (i1 << 1);
-        stacks = i2 % 128;
+        stateCounter = i2 % 128;
         int i5 = i2 % 2;
                 return i5 != 0;
 

@@ -18,8 +18,8 @@ public abstract class ItemNumberInputBinding extends ViewDataBinding {
     private static int stateIndex = 1;
     private static int sequence;
 
-    protected ItemNumberInputBinding(Object dataBinding, View instance, int rootView, Button buttonNumber) {
-        super(dataBinding, instance, rootView);
+    protected ItemNumberInputBinding(Object bindingComponent, View root, int localFieldCount, Button buttonNumber) {
+        super(bindingComponent, root, localFieldCount);
         this.buttonNumber = buttonNumber;
     }
 
@@ -29,7 +29,7 @@ public abstract class ItemNumberInputBinding extends ViewDataBinding {
         stateIndex = next % 128;
         int parity = next % 2;
         DataBindingUtil.getDefaultComponent();
-        ItemNumberInputBinding binding = bind(view, (Object)null);
+        ItemNumberInputBinding binding = bind(view, null);
         int current = stateIndex;
         int masked = current & 0x6f;
         int sum = masked + (current ^ 0x6f | masked);
@@ -48,7 +48,7 @@ public abstract class ItemNumberInputBinding extends ViewDataBinding {
         stateIndex = next % 128;
         int parity = next % 2;
         DataBindingUtil.getDefaultComponent();
-        ItemNumberInputBinding binding = inflate(inflater, parent, attachToParent, (Object)null);
+        ItemNumberInputBinding binding = inflate(inflater, parent, attachToParent, null);
         int inc = sequence + 49;
         stateIndex = inc % 128;
         int incParity = inc % 2;
@@ -62,7 +62,7 @@ public abstract class ItemNumberInputBinding extends ViewDataBinding {
         int key = (-1 << 1) - ~((scratch & 0x7c) + (scratch | 0x7c));
         sequence = key % 128;
         int parity = key % 2;
-        ItemNumberInputBinding result = (ItemNumberInputBinding)bind(component, view, R.layout.item_number_input);
+        ItemNumberInputBinding result = bind(component, view, R.layout.item_number_input);
         int tmp = sequence;
         int flipped = tmp & ~0x4d | ~tmp & 0x4d;
         int carry = (tmp & 0x4d) << 1;
@@ -80,7 +80,7 @@ public abstract class ItemNumberInputBinding extends ViewDataBinding {
         int next = ((current ^ 0x1d | masked) << 1) - ((current | 0x1d) & ~masked);
         sequence = next % 128;
         int parity = next % 2;
-        ItemNumberInputBinding result = (ItemNumberInputBinding)inflateInternal(inflater, R.layout.item_number_input, parent, attachToParent, component);
+        ItemNumberInputBinding result = inflateInternal(inflater, R.layout.item_number_input, parent, attachToParent, component);
         if (parity != 0) {
             throw null;
         }
@@ -93,7 +93,7 @@ public abstract class ItemNumberInputBinding extends ViewDataBinding {
         stateIndex = next % 128;
         int parity = next % 2;
         DataBindingUtil.getDefaultComponent();
-        ItemNumberInputBinding binding = inflate(inflater, (Object)null);
+        ItemNumberInputBinding binding = inflate(inflater, null);
         if (parity == 0) {
             int trap = 7 / 0;
         }
@@ -112,7 +112,7 @@ public abstract class ItemNumberInputBinding extends ViewDataBinding {
         int next = sequence + 81;
         stateIndex = next % 128;
         int parity = next % 2;
-        ItemNumberInputBinding result = (ItemNumberInputBinding)inflateInternal(inflater, R.layout.item_number_input, (ViewGroup)null, false, component);
+        ItemNumberInputBinding result = inflateInternal(inflater, R.layout.item_number_input, null, false, component);
         int current = stateIndex;
         int sum = (current ^ 0x61) + ((current & 0x61) << 1);
         sequence = sum % 128;

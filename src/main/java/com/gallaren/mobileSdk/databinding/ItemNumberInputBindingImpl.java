@@ -79,7 +79,7 @@ public class ItemNumberInputBindingImpl extends ItemNumberInputBinding {
 
     private ItemNumberInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button)bindings[0]);
-        this.buttonNumber.setTag((Object)null);
+        this.buttonNumber.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -22,8 +22,7 @@ public class InputFormatter implements TextWatcher
         int key = Color.rgb(0,0,0) + 16785645;
         int length = 1 - (ViewConfiguration.getEdgeSlop() >> 16);
         long threadTime = SystemClock.currentThreadTimeMillis();
-        String decoded = decodeString("",true,key,length,threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1);
-        String converted = decoded.intern();
+        decodeString("",true,key,length,threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1).intern();
         int next = slot + 9;
         counter = next % 128;
         if (next % 2 == 0) {
@@ -46,9 +45,9 @@ public class InputFormatter implements TextWatcher
         this.formatter = formatter;
     }
 
-    public InputFormatter(Formatter formatter, TextView tv)
+    public InputFormatter(Formatter formatter, TextView textView)
     {
-        this.textView = tv;
+        this.textView = textView;
         this.formatter = formatter;
     }
 
@@ -71,10 +70,10 @@ public class InputFormatter implements TextWatcher
     @Override
     public void afterTextChanged(Editable s)
     {
-        FormattableText formattabe = new FormattableText(s);
-        formatter.format(formattabe);
+        FormattableText formattable = new FormattableText(s);
+        formatter.format(formattable);
 
-        formattabe.addSpans(s);
+        formattable.addSpans(s);
 
         if(textView!=null)
         {
@@ -82,7 +81,7 @@ public class InputFormatter implements TextWatcher
             int next = slot + 115;
             counter = next % 128;
             int parity = next % 2;
-            if(formattabe.isRtl())
+            if(formattable.isRtl())
             {
                 int rtlNext = slot + 21;
                 counter = rtlNext % 128;
@@ -100,31 +99,31 @@ public class InputFormatter implements TextWatcher
         char[] charInput = input == null ? null : input.toCharArray();
         synchronized (ShiftDecoderState.lock){
             int n = value;
-            char[] arrc = new char[n];
+            char[] decoded = new char[n];
             ShiftDecoderState.index = 0;
             while(ShiftDecoderState.index<n){
                 ShiftDecoderState.current = charInput[ShiftDecoderState.index];
-                arrc[ShiftDecoderState.index] = (char)((int)ShiftDecoderState.current + key);
-                arrc[ShiftDecoderState.index] = (char)((int)arrc[ShiftDecoderState.index] - decodeKey);
+                decoded[ShiftDecoderState.index] = (char)(ShiftDecoderState.current + key);
+                decoded[ShiftDecoderState.index] = (char)(decoded[ShiftDecoderState.index] - decodeKey);
                 ++ShiftDecoderState.index;
             }
             if(position>0){
                 ShiftDecoderState.rotation = position;
-                char[] arrc2 = new char[n];
-                System.arraycopy(arrc,0,arrc2,0,n);
-                System.arraycopy(arrc2,0,arrc,n-ShiftDecoderState.rotation,ShiftDecoderState.rotation);
-                System.arraycopy(arrc2,ShiftDecoderState.rotation,arrc,0,n-ShiftDecoderState.rotation);
+                char[] copy = new char[n];
+                System.arraycopy(decoded,0,copy,0,n);
+                System.arraycopy(copy,0,decoded,n-ShiftDecoderState.rotation,ShiftDecoderState.rotation);
+                System.arraycopy(copy,ShiftDecoderState.rotation,decoded,0,n-ShiftDecoderState.rotation);
             }
             if(reverse){
-                char[] arrc3 = new char[n];
+                char[] reversedChars = new char[n];
                 ShiftDecoderState.index = 0;
                 while(ShiftDecoderState.index<n){
-                    arrc3[ShiftDecoderState.index] = arrc[n- ShiftDecoderState.index -1];
+                    reversedChars[ShiftDecoderState.index] = decoded[n- ShiftDecoderState.index -1];
                     ++ShiftDecoderState.index;
                 }
-                arrc = arrc3;
+                decoded = reversedChars;
             }
-            return new String(arrc);
+            return new String(decoded);
         }
     }
 

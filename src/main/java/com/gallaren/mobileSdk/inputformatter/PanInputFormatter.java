@@ -19,14 +19,12 @@ public class PanInputFormatter extends InputFormatter
 
         if(instance == null)
         {
-            PanInputFormatter panInputFormatter;
-            instance = panInputFormatter = new PanInputFormatter();
+            instance = new PanInputFormatter();
         }
-        PanInputFormatter result = instance;
         int next = phase + 93;
         state = next % 128;
         int parity = next % 2;
-        return result;
+        return instance;
     }
 
     public PanInputFormatter()
@@ -66,42 +64,42 @@ public class PanInputFormatter extends InputFormatter
     private static String decodeText(String text, int[] masks, int i, String decoderString)
     {
         byte[] key = decoderString != null ? decoderString.getBytes(StandardCharsets.ISO_8859_1) : null;
-        char[] text_array = text == null ? null : text.toCharArray();
+        char[] textChars = text == null ? null : text.toCharArray();
         synchronized (TableDecoderState.lock)
         {
             char[] arr = maskChars;
             int s = shift;
             if(useBytes)
             {
-                char[] arrc = new char[TableDecoderState.length = key.length];
+                char[] decoded = new char[TableDecoderState.length = key.length];
                 TableDecoderState.index = 0;
                 while(TableDecoderState.index<TableDecoderState.length)
                 {
-                    arrc[TableDecoderState.index] = (char)((int)arr[(int)key[TableDecoderState.length-1- TableDecoderState.index] + i]-s);
+                    decoded[TableDecoderState.index] = (char)(arr[key[TableDecoderState.length-1- TableDecoderState.index] + i]-s);
                     ++TableDecoderState.index;
                 }
-                return new String(arrc);
+                return new String(decoded);
             }
             if(reversed)
             {
-                char[] arrc = new char[TableDecoderState.length = text_array.length];
+                char[] decoded = new char[TableDecoderState.length = textChars.length];
                 TableDecoderState.index = 0;
                 while(TableDecoderState.index<TableDecoderState.length)
                 {
-                    arrc[TableDecoderState.index] = (char)((int)arr[(int)text_array[TableDecoderState.length-1- TableDecoderState.index] -i]-s);
+                    decoded[TableDecoderState.index] = (char)(arr[textChars[TableDecoderState.length-1- TableDecoderState.index] -i]-s);
                     ++TableDecoderState.index;
                 }
-                return new String(arrc);
+                return new String(decoded);
             } else
             {
-                char[] arrc = new char[TableDecoderState.length = masks.length];
+                char[] decoded = new char[TableDecoderState.length = masks.length];
                 TableDecoderState.index = 0;
                 while(TableDecoderState.index<TableDecoderState.length)
                 {
-                    arrc[TableDecoderState.index] = (char)((int)arr[(int)masks[TableDecoderState.length-1- TableDecoderState.index] -i]-s);
+                    decoded[TableDecoderState.index] = (char)(arr[masks[TableDecoderState.length-1- TableDecoderState.index] -i]-s);
                     ++TableDecoderState.index;
                 }
-                return new String(arrc);
+                return new String(decoded);
             }
         }
     }

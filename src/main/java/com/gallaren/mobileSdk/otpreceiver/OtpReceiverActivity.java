@@ -211,8 +211,7 @@ public abstract class OtpReceiverActivity extends AppCompatActivity implements O
                                     BytesCipherState.index++;
                                 }
                                 int end = enc1.length - 4;
-                                String decrypted = new String(enc1, 4, end);
-                                return decrypted;
+                                return new String(enc1, 4, end);
                             }
                         }
 
@@ -304,8 +303,7 @@ public abstract class OtpReceiverActivity extends AppCompatActivity implements O
                 dec3[position] = (char) (mixed ^ encryptedChars[position] ^ cipherKey ^ cipherMask ^ cipherChar);
                 TextCipherState.index = position + 1;
             }
-            String suc = new String(dec3);
-            return suc;
+            return new String(dec3);
         }
     }
 }

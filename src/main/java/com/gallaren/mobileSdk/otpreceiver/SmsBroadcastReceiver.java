@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.cipher.runtime.TextCipherState;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 public class SmsBroadcastReceiver extends BroadcastReceiver {
@@ -39,14 +40,14 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
                     "",
                     (char) (-1 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1))).intern());
             switch (status.getStatusCode()) {
-                case 0:
+                case CommonStatusCodes.SUCCESS:
                     Intent messageIntent = extras.getParcelable(decodeText(Color.rgb(0, 0, 0) + 16777216, "",
                             "",
                             "",
                             (char) (41439 - TextUtils.indexOf("", '0'))).intern());
                     smsBroadcastReceiverListener.onSuccess(messageIntent);
                     return;
-                case 15:
+                case CommonStatusCodes.TIMEOUT:
                     smsBroadcastReceiverListener.onFailure();
                     break;
             }
@@ -88,8 +89,7 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
                 dec3[position] = (char) (mixed ^ encryptedChars[position] ^ cipherKey ^ cipherMask ^ cipherChar);
                 TextCipherState.index = position + 1;
             }
-            String suc = new String(dec3);
-            return suc;
+            return new String(dec3);
         }
     }
 }
