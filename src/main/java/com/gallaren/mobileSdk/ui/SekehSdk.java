@@ -91,16 +91,15 @@ public final class SekehSdk {
     static SekehSdk attach(AppCompatActivity appCompatActivity) {
         instance.activity = appCompatActivity;
         instance.loadingDialog = new LoadingDialog(appCompatActivity);
-        SekehSdk sekehSdk = instance;
         int i = stateCounter;
         int i2 = i ^ 49;
         int i4 = (((i & 49) | i2) << 1) - (i2 | (i & (-50)));
         stateIndex = i4 % 128;
         int i5 = i4 % 2;
-        return sekehSdk;
+        return instance;
     }
 
-    final void requestOtp(final String str, final RequestOtpCallbackListener requestOtpCallbackListener) {
+    final void requestOtp(final String pan, final RequestOtpCallbackListener requestOtpCallbackListener) {
         this.paymentTask.requestOTP(new WebServiceCallBack<Object>() {
             private static int stateIndex = 1;
             private static int stateCounter;
@@ -161,7 +160,7 @@ public final class SekehSdk {
                 stateIndex = i % 128;
                 int i4 = i % 2;
             }
-        }, new OtpRequestCommandParam(this.inquiryResponse.getTrackingCode(), this.model.getAmount(), str), this.model);
+        }, new OtpRequestCommandParam(this.inquiryResponse.getTrackingCode(), this.model.getAmount(), pan), this.model);
         int i = stateIndex;
         int i2 = i & 13;
         int i3 = (i | 13) & ~i2;
@@ -171,9 +170,9 @@ public final class SekehSdk {
         int i6 = i5 % 2;
     }
 
-    final void payment(CardAuthenticateData cardAuthenticateData, String str, RequestOtpCallbackListener requestOtpCallbackListener) {
-        this.paymentTask.payment(new SekehSdk$3(this, str, requestOtpCallbackListener),
-                new PaymentCommandParams(this.activity, cardAuthenticateData, str, this.model.getRrn(), this.model.getAmount(),
+    final void payment(CardAuthenticateData cardAuthenticateData, String pan, RequestOtpCallbackListener requestOtpCallbackListener) {
+        this.paymentTask.payment(new PaymentCallBack(this, pan, requestOtpCallbackListener),
+                new PaymentCommandParams(this.activity, cardAuthenticateData, pan, this.model.getRrn(), this.model.getAmount(),
                         this.model.getSignature(), this.model.getPayerId()), this.model);
         int i = stateCounter + 117;
         stateIndex = i % 128;
@@ -182,7 +181,7 @@ public final class SekehSdk {
         }
     }
 
-    final void cardDelete(String str, final CardDeleteCallbackListener cardDeleteCallbackListener) {
+    final void cardDelete(String pan, final CardDeleteCallbackListener cardDeleteCallbackListener) {
         this.paymentTask.cardDelete(new WebServiceCallBack<Object>() {
             private static int stateIndex = 1;
             private static int stateCounter;
@@ -240,7 +239,7 @@ public final class SekehSdk {
                 cardDeleteCallbackListener.onResult(true);
                 SekehSdk.this.loadingDialog.dismiss();
             }
-        }, new CardDeleteCommandParam(this.activity, str), this.model);
+        }, new CardDeleteCommandParam(this.activity, pan), this.model);
         int i = stateCounter;
         int i2 = i ^ 101;
         int i3 = (i & 101) << 1;
@@ -323,13 +322,10 @@ public final class SekehSdk {
             int i4 = i % 2;
             if (!this.model.isValid()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-                int threadPriority = android.os.Process.getThreadPriority(0) + 20;
-                int decode = threadPriority >> 6;
-                int indexOf = TextUtils.indexOf("", "", 0) + 31;
-                builder.setMessage(decodeString(decode + 33, indexOf, TextUtils.lastIndexOf("", '0', 0, 0) + 1462, "", true).intern());
+                builder.setMessage(decodeString(((android.os.Process.getThreadPriority(0) + 20) >> 6) + 33, TextUtils.indexOf("", "", 0) + 31, TextUtils.lastIndexOf("", '0', 0, 0) + 1462, "", true).intern());
                 builder.setTitle(decodeString(TextUtils.lastIndexOf("", '0', 0) + 8, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 7, 815 - Color.blue(0), "", false).intern());
-                double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                builder.setPositiveButton(decodeString((convertQuartSecToDecDegrees > 0.0d ? 1 : (convertQuartSecToDecDegrees == 0.0d ? 0 : -1)) + 4, 3 - Color.green(0), 1686 - TextUtils.getOffsetAfter("", 0), "", true).intern(),
+                double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                builder.setPositiveButton(decodeString((degrees > 0.0d ? 1 : (degrees == 0.0d ? 0 : -1)) + 4, 3 - Color.green(0), 1686 - TextUtils.getOffsetAfter("", 0), "", true).intern(),
                         (dialogInterface, which) -> dismissDialog(dialogInterface, which));
                 builder.show();
                 int i5 = stateIndex + 17;
@@ -355,7 +351,7 @@ public final class SekehSdk {
                             }
                             XorDecoderState.position = i2 - 4;
                             int i3 = XorDecoderState.index;
-                            decoded[i3] = (char) (int) (decoded[i3] ^ decoded[i3 % 4] ^ XorDecoderState.position * key);
+                            decoded[i3] = (char) (decoded[i3] ^ decoded[i3 % 4] ^ XorDecoderState.position * key);
                             XorDecoderState.index++;
                         }
                     }
@@ -397,7 +393,7 @@ public final class SekehSdk {
                     MerchantInquiryResponse merchantInquiryResponse = new Gson().fromJson(obj.toString(), MerchantInquiryResponse.class);
                     Builder.this.setInquiryResponse(merchantInquiryResponse);
                     Builder.this.activity.startActivity(new Intent(Builder.this.activity, SekehPaymentActivity.class)
-                            .addFlags(268435456)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra(decodeXorString("", TextUtils.indexOf("", "") + 1).intern(), Builder.this.model.getAmount())
                             .putExtra(decodeXorString("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1).intern(), merchantInquiryResponse));
                     Builder.this.loadingDialog.dismiss();
@@ -436,6 +432,49 @@ public final class SekehSdk {
                 }
                 return new String(result);
             }
+        }
+    }
+
+    /**
+     * The payment's callback: the result goes to the listener and the payment is finished; an error
+     * shows the alert, tells the OTP listener that its OTP failed and goes to the listener.
+     */
+    private static final class PaymentCallBack implements WebServiceCallBack<Object> {
+        private final SekehSdk sdk;
+        private final String pan;
+        private final RequestOtpCallbackListener requestOtpCallbackListener;
+
+        PaymentCallBack(SekehSdk sdk, String pan, RequestOtpCallbackListener requestOtpCallbackListener) {
+            this.sdk = sdk;
+            this.pan = pan;
+            this.requestOtpCallbackListener = requestOtpCallbackListener;
+        }
+
+        @Override
+        public void onStart() {
+            sdk.loadingDialog.show();
+        }
+
+        @Override
+        public void onSuccess(Object obj) {
+            sdk.loadingDialog.dismiss();
+            ResponseModel responseModel = new Gson().fromJson(obj.toString(), ResponseModel.class);
+            sdk.isFinished = true;
+            sdk.callbackListener.onResult(responseModel);
+        }
+
+        @Override
+        public void onFailed(Object obj) {
+            ExceptionModel exceptionModel = new ExceptionModel();
+            if (Utility.isJSONValid(obj.toString())) {
+                exceptionModel = new Gson().fromJson(obj.toString(), ExceptionModel.class);
+            } else {
+                exceptionModel.message = sdk.activity.getString(R.string.connection_error);
+            }
+            new AlertBottomSheetDialog().error(exceptionModel.message).show(sdk.activity.getSupportFragmentManager(), AlertBottomSheetDialog.class.getSimpleName());
+            requestOtpCallbackListener.onRequestOtp(false);
+            sdk.callbackListener.onError(exceptionModel);
+            sdk.loadingDialog.dismiss();
         }
     }
 }
