@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.a.a.getLayoutId;
+import com.a.a.CardDeleteDecoderState;
 import com.gallaren.mobileSdk.payment.model.general.CommandParamsModel;
 import com.google.gson.annotations.SerializedName;
 
@@ -24,11 +24,10 @@ public class CardDeleteCommandParam extends CommandParamsModel implements Serial
     }
     // Decodes an obfuscated string constant stored in ENCRYPTED_DATA.
     private static String decrypt(int offset, int length, char key) {
-        synchronized (getLayoutId.getDataBinder) {
+        synchronized (CardDeleteDecoderState.lock) {
             char[] buffer = new char[length];
-            for (getLayoutId.DataBinderMapperImpl = 0; getLayoutId.DataBinderMapperImpl < length; getLayoutId.DataBinderMapperImpl++) {
-                char decryptedChar = (char) (ENCRYPTED_DATA[offset + getLayoutId.DataBinderMapperImpl] ^ (XOR_KEY * getLayoutId.DataBinderMapperImpl) ^ key);
-                buffer[getLayoutId.DataBinderMapperImpl] = decryptedChar;
+            for (CardDeleteDecoderState.index = 0; CardDeleteDecoderState.index < length; CardDeleteDecoderState.index++) {
+                buffer[CardDeleteDecoderState.index] = (char) (ENCRYPTED_DATA[offset + CardDeleteDecoderState.index] ^ (XOR_KEY * CardDeleteDecoderState.index) ^ key);
             }
             return new String(buffer);
         }

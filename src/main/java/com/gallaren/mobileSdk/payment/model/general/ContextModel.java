@@ -2,7 +2,7 @@ package com.gallaren.mobileSdk.payment.model.general;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.a.a.collectDependencies;
+import com.a.a.ContextDecoderState;
 import com.gallaren.mobileSdk.utility.Utility;
 import com.google.gson.annotations.SerializedName;
 
@@ -38,8 +38,8 @@ public class ContextModel implements Serializable {
     // Decodes an obfuscated string constant stored in ENCRYPTED_DATA.
     private static String decrypt(int[] dataIndices, String seedData, boolean reverse) {
         try {
-            byte[] seedBytes = (byte[]) (seedData != null ? seedData.getBytes("") : seedData);
-            synchronized (collectDependencies.getDataBinder) {
+            byte[] seedBytes = seedData != null ? seedData.getBytes("") : null;
+            synchronized (ContextDecoderState.lock) {
                 int offset = dataIndices[0];
                 int length = dataIndices[1];
                 int shift = dataIndices[2];
@@ -51,13 +51,13 @@ public class ContextModel implements Serializable {
                     char[] modifiedData = new char[length];
                     char lastProcessedChar = 0;
 
-                    for (collectDependencies.getLayoutId = 0; collectDependencies.getLayoutId < length; collectDependencies.getLayoutId++) {
-                        if (seedBytes[collectDependencies.getLayoutId] == 1) {
-                            lastProcessedChar = (char) ((data[collectDependencies.getLayoutId] << 1) + 1 - lastProcessedChar);
+                    for (ContextDecoderState.index = 0; ContextDecoderState.index < length; ContextDecoderState.index++) {
+                        if (seedBytes[ContextDecoderState.index] == 1) {
+                            lastProcessedChar = (char) ((data[ContextDecoderState.index] << 1) + 1 - lastProcessedChar);
                         } else {
-                            lastProcessedChar = (char) ((data[collectDependencies.getLayoutId] << 1) - lastProcessedChar);
+                            lastProcessedChar = (char) ((data[ContextDecoderState.index] << 1) - lastProcessedChar);
                         }
-                        modifiedData[collectDependencies.getLayoutId] = lastProcessedChar;
+                        modifiedData[ContextDecoderState.index] = lastProcessedChar;
                     }
                     data = modifiedData;
                 }
@@ -71,15 +71,15 @@ public class ContextModel implements Serializable {
 
                 if (reverse) {
                     char[] reversedData = new char[length];
-                    for (collectDependencies.getLayoutId = 0; collectDependencies.getLayoutId < length; collectDependencies.getLayoutId++) {
-                        reversedData[collectDependencies.getLayoutId] = data[length - collectDependencies.getLayoutId - 1];
+                    for (ContextDecoderState.index = 0; ContextDecoderState.index < length; ContextDecoderState.index++) {
+                        reversedData[ContextDecoderState.index] = data[length - ContextDecoderState.index - 1];
                     }
                     data = reversedData;
                 }
 
                 if (shift > 0) {
-                    for (collectDependencies.getLayoutId = 0; collectDependencies.getLayoutId < length; collectDependencies.getLayoutId++) {
-                        data[collectDependencies.getLayoutId] -= dataIndices[2];
+                    for (ContextDecoderState.index = 0; ContextDecoderState.index < length; ContextDecoderState.index++) {
+                        data[ContextDecoderState.index] -= dataIndices[2];
                     }
                 }
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.a.a.getMobileNo;
+import com.a.a.RequestDecoderState;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -25,29 +25,29 @@ public class RequestModel implements Serializable {
         try {
             byte[] dataSwapBytes = dataSwap != null ? dataSwap.getBytes("ISO-8859-1") : null;
             char[] keyChars = keyStr != null ? keyStr.toCharArray() : null;
-            synchronized (getMobileNo.getDataBinder) {
+            synchronized (RequestDecoderState.lock) {
                 char[] valuesCopy = ENCRYPTED_DATA;
                 int f = charShift;
 
                 if (useBytes) {
-                    getMobileNo.$$a = dataSwapBytes.length;
-                    char[] result = new char[getMobileNo.$$a];
-                    for (getMobileNo.BuildConfig = 0; getMobileNo.BuildConfig < getMobileNo.$$a; getMobileNo.BuildConfig++) {
-                        result[getMobileNo.BuildConfig] = (char) (valuesCopy[dataSwapBytes[getMobileNo.$$a - 1 - getMobileNo.BuildConfig] + offset] - f);
+                    RequestDecoderState.length = dataSwapBytes.length;
+                    char[] result = new char[RequestDecoderState.length];
+                    for (RequestDecoderState.index = 0; RequestDecoderState.index < RequestDecoderState.length; RequestDecoderState.index++) {
+                        result[RequestDecoderState.index] = (char) (valuesCopy[dataSwapBytes[RequestDecoderState.length - 1 - RequestDecoderState.index] + offset] - f);
                     }
                     return new String(result);
                 } else if (useChars) {
-                    getMobileNo.$$a = keyChars.length;
-                    char[] result = new char[getMobileNo.$$a];
-                    for (getMobileNo.BuildConfig = 0; getMobileNo.BuildConfig < getMobileNo.$$a; getMobileNo.BuildConfig++) {
-                        result[getMobileNo.BuildConfig] = (char) (valuesCopy[keyChars[getMobileNo.$$a - 1 - getMobileNo.BuildConfig] - offset] - f);
+                    RequestDecoderState.length = keyChars.length;
+                    char[] result = new char[RequestDecoderState.length];
+                    for (RequestDecoderState.index = 0; RequestDecoderState.index < RequestDecoderState.length; RequestDecoderState.index++) {
+                        result[RequestDecoderState.index] = (char) (valuesCopy[keyChars[RequestDecoderState.length - 1 - RequestDecoderState.index] - offset] - f);
                     }
                     return new String(result);
                 } else {
-                    getMobileNo.$$a = indices.length;
-                    char[] result = new char[getMobileNo.$$a];
-                    for (getMobileNo.BuildConfig = 0; getMobileNo.BuildConfig < getMobileNo.$$a; getMobileNo.BuildConfig++) {
-                        result[getMobileNo.BuildConfig] = (char) (valuesCopy[indices[getMobileNo.$$a - 1 - getMobileNo.BuildConfig] - offset] - f);
+                    RequestDecoderState.length = indices.length;
+                    char[] result = new char[RequestDecoderState.length];
+                    for (RequestDecoderState.index = 0; RequestDecoderState.index < RequestDecoderState.length; RequestDecoderState.index++) {
+                        result[RequestDecoderState.index] = (char) (valuesCopy[indices[RequestDecoderState.length - 1 - RequestDecoderState.index] - offset] - f);
                     }
                     return new String(result);
                 }
