@@ -13,15 +13,15 @@ public final class BuildConfig {
     public static final String BUILD_TYPE;
     public static final String LIBRARY_PACKAGE_NAME;
     // State of the opaque branch predicates: set before the static block reads it.
-    private static int objectClass = 1;
+    private static int flowState = 1;
     static {
         initKeys();
 
         BUILD_TYPE = decryptString("", 6 - TextUtils.indexOf("", '0', 0)).intern();
         final double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         LIBRARY_PACKAGE_NAME = decryptString("", 17 - (degrees > 0.0 ? 1 : (degrees == 0.0 ? 0 : -1))).intern();
-        final int n = BuildConfig.objectClass + 77;
-        objectID = n % 128;
+        final int n = BuildConfig.flowState + 77;
+        flowSeed = n % 128;
         if (n % 2 != 0) {
             throw null;
         }
@@ -32,15 +32,14 @@ public final class BuildConfig {
      * Decrypts a string with a TEA-style cipher, two chars per block.
      */
     private static String decryptString(final String s, final int i) {
-        final String s2 = s;
-        char[] array = (s2 != null) ? s2.toCharArray() : null;
+        char[] array = (s != null) ? s.toCharArray() : null;
         synchronized (StringCipherState.lock) {
             final char[] array2 = new char[array.length];
             StringCipherState.index = 0;
             final char[] value = new char[2];
             while (StringCipherState.index < array.length) {
-                int d;
-                value[0] = array[(d = StringCipherState.index) + 0];
+                int d = StringCipherState.index;
+                value[0] = array[d];
                 value[1] = array[d + 1];
                 int n = 12345 + 45879;
                 for (int j = 0; j < 16; ++j) {
@@ -69,7 +68,7 @@ public final class BuildConfig {
         key2 = '\ub603';
     }
 
-    private static int objectID;
+    private static int flowSeed;
 
     private static char key1;
 

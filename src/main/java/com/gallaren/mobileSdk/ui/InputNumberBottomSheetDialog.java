@@ -2,13 +2,13 @@ package com.gallaren.mobileSdk.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Process;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -52,7 +52,7 @@ public final class InputNumberBottomSheetDialog extends BottomSheetDialogFragmen
             char[] chars = new char[charArray.length];
             CipherState.index = 0;
             for (; CipherState.index < charArray.length; CipherState.index++) {
-                chars[CipherState.index] = (char) (int) (charArray[CipherState.index] ^ (CipherState.key * CipherState.index) ^ decryptKey);
+                chars[CipherState.index] = (char) (charArray[CipherState.index] ^ (CipherState.key * CipherState.index) ^ decryptKey);
             }
             return new String(chars);
         }
@@ -121,8 +121,8 @@ public final class InputNumberBottomSheetDialog extends BottomSheetDialogFragmen
     public final void setupDialog(Dialog dialog, int style) {
         stateCounter = ((stateFlag + 97) % 128);
         super.setupDialog(dialog, style);
-        // Block screenshots and screen recording of the keypad (FLAG_SECURE)
-        dialog.getWindow().setFlags(8192, 8192);
+        // Block screenshots and screen recording of the keypad
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_input_number, null, false);
         dialog.setContentView(binding.getRoot());
         ((View) binding.getRoot().getParent()).setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent));
@@ -141,9 +141,7 @@ public final class InputNumberBottomSheetDialog extends BottomSheetDialogFragmen
             return "";
         }
         stateCounter = ((stateFlag + 117) % 128);
-        ClipDescription primaryClipDescription = clipboardManager.getPrimaryClipDescription();
-        int myTid = (Process.myTid() >> 22) + 64433;
-        if (!primaryClipDescription.hasMimeType(decryptString("", myTid).intern())) {
+        if (!clipboardManager.getPrimaryClipDescription().hasMimeType(decryptString("", (Process.myTid() >> 22) + 64433).intern())) {
             return "";
         }
         String text = clipboardManager.getPrimaryClip().getItemAt(0).getText().toString();
@@ -153,9 +151,8 @@ public final class InputNumberBottomSheetDialog extends BottomSheetDialogFragmen
 
     private void notifyNumberClick(String str) {
         stateCounter = ((stateFlag + 99) % 128);
-        InputNumberListener listener = this.listener;
-        if (listener != null) {
-            listener.onClick(str);
+        if (this.listener != null) {
+            this.listener.onClick(str);
         }
         stateFlag = ((stateCounter + 7) % 128);
     }

@@ -64,7 +64,7 @@ public final class Constants {
                     stateCopy[last] = (char) ((keyCopy[last] * 32718 + carry) / 65535);
                     keyCopy[last] = value;
                     int at = DecryptState.index;
-                    output[at] = (char) (int) (value ^ input[at] ^ keyLong ^ keyInt ^ keyChar);
+                    output[at] = (char) (value ^ input[at] ^ keyLong ^ keyInt ^ keyChar);
                     DecryptState.index = at + 1;
                 }
             }

@@ -34,7 +34,7 @@ public class CryptoUtil {
                 }
                 StringCipher.counter = pos - 4;
                 int at = StringCipher.position;
-                decoded[at] = (char) (int) (decoded[at] ^ decoded[at % 4]
+                decoded[at] = (char) (decoded[at] ^ decoded[at % 4]
                         ^ StringCipher.counter * stringKey);
                 StringCipher.position++;
             }
@@ -140,9 +140,8 @@ public class CryptoUtil {
 
         System.arraycopy(keyOriginal, 0, keyBytes, 0, len);
 
-        SecretKeySpec keySpec = new SecretKeySpec(keyBytes,
+        return new SecretKeySpec(keyBytes,
                 decodeString("", Color.alpha(0)).intern());
-        return keySpec;
     }
 
 }
