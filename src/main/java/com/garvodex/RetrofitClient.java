@@ -11,8 +11,7 @@ public class RetrofitClient {
 
     public static Retrofit getRetrofitInstance(String baseUrl) {
         // Retrofit requires a base URL ending in a slash.
-        String str = baseUrl + "/";
-        new StringBuilder("BASE_URL").append(str);
+        String url = baseUrl + "/";
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Bodies carry tokens and account data: only a debug build writes them to the log.
         loggingInterceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
@@ -20,10 +19,9 @@ public class RetrofitClient {
         builder.addInterceptor(loggingInterceptor);
         OkHttpClient client = builder.build();
         // The instance is built again when the stored API address changes.
-        if (retrofit == null || !retrofit.baseUrl().toString().equals(str)) {
-            retrofit = new Retrofit.Builder().baseUrl(str).addConverterFactory(GsonConverterFactory.create()).client(client).build();
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(url)) {
+            retrofit = new Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).client(client).build();
         }
-        new StringBuilder("retrofit").append(retrofit);
         return retrofit;
     }
 }

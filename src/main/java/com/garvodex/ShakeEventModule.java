@@ -1,5 +1,6 @@
 package com.garvodex;
 
+import android.content.Context;
 import android.hardware.SensorManager;
 
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -19,17 +20,16 @@ public class ShakeEventModule extends ReactContextBaseJavaModule {
 
     public ShakeEventModule(final ReactApplicationContext reactContext) {
         super(reactContext);
-        CustomShakeDetector customShakeDetector = new CustomShakeDetector(new CustomShakeDetector.ShakeListener() {
+        this.mShakeDetector = new CustomShakeDetector(new CustomShakeDetector.ShakeListener() {
             @Override
             public void onShake() {
                 // The event carries no payload, so JS listeners receive null.
                 ShakeEventModule.this.sendEvent(reactContext, "ShakeEvent", null);
             }
         });
-        this.mShakeDetector = customShakeDetector;
         // Listening begins at construction and stops when the host invalidates the module, as its
         // React context is destroyed or reloaded.
-        customShakeDetector.start((SensorManager) reactContext.getSystemService("sensor"));
+        this.mShakeDetector.start((SensorManager) reactContext.getSystemService(Context.SENSOR_SERVICE));
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.garvodex.VpnRetrofit;
 import com.garvodex.shortcuts.ShortcutHelper;
 
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -135,10 +136,9 @@ public class GarvoDexWidget extends AppWidgetProvider {
             final Intent intent = new Intent(context, GarvoDexWidget.class);
 
             intent.setAction(ACTION_BUTTON_CLICK);
-            // "appWidgetId" is the value of AppWidgetManager.EXTRA_APPWIDGET_ID, which onReceive
-            // reads. With any other key every click arrives as INVALID_APPWIDGET_ID and is
-            // ignored.
-            intent.putExtra("appWidgetId", appWidgetId);
+            // onReceive reads the id from this extra. With any other key every click arrives as
+            // INVALID_APPWIDGET_ID and is ignored.
+            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 
             PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(context, requestCodeRefresh, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
@@ -148,7 +148,7 @@ public class GarvoDexWidget extends AppWidgetProvider {
             final Intent vpnIntent = new Intent(context, GarvoDexWidget.class);
 
             vpnIntent.setAction(ACTION_VPN_BUTTON_CLICK);
-            vpnIntent.putExtra("appWidgetId", appWidgetId);
+            vpnIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 
             PendingIntent vpnPendingIntent = PendingIntent.getBroadcast(context, requestCodeVpn, vpnIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
@@ -334,19 +334,19 @@ public class GarvoDexWidget extends AppWidgetProvider {
                         // only because PendingIntent matching compares the data URI. Entries with
                         // the same URI, such as the two go-to-app intents, resolve to one
                         // PendingIntent.
-                        PendingIntent buyPackagePendingIntent = PendingIntent.getActivity(context, 1 * 10, buyPackageIntent, PendingIntent.FLAG_IMMUTABLE);
+                        PendingIntent buyPackagePendingIntent = PendingIntent.getActivity(context, 10, buyPackageIntent, PendingIntent.FLAG_IMMUTABLE);
                         views.get(appWidgetId).setOnClickPendingIntent(R.id.buyPackageBtn, buyPackagePendingIntent);
 
                         Intent goToAppIntent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("telecomapp://app.example?source=widget"));
-                        PendingIntent goToAppPendingIntent1 = PendingIntent.getActivity(context, 1 * 10, goToAppIntent1, PendingIntent.FLAG_IMMUTABLE);
+                        PendingIntent goToAppPendingIntent1 = PendingIntent.getActivity(context, 10, goToAppIntent1, PendingIntent.FLAG_IMMUTABLE);
                         views.get(appWidgetId).setOnClickPendingIntent(R.id.mainLayout, goToAppPendingIntent1);
 
                         Intent addSimIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getAppBasePath() + "/dlu?id=logn&source=widget"));
-                        PendingIntent addSimPendingIntent = PendingIntent.getActivity(context, 1 * 10, addSimIntent, PendingIntent.FLAG_IMMUTABLE);
+                        PendingIntent addSimPendingIntent = PendingIntent.getActivity(context, 10, addSimIntent, PendingIntent.FLAG_IMMUTABLE);
                         views.get(appWidgetId).setOnClickPendingIntent(R.id.addSimButton, addSimPendingIntent);
 
                         Intent goToAppIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("telecomapp://app.example?source=widget"));
-                        PendingIntent goToAppPendingIntent = PendingIntent.getActivity(context, 1 * 10, goToAppIntent, PendingIntent.FLAG_IMMUTABLE);
+                        PendingIntent goToAppPendingIntent = PendingIntent.getActivity(context, 10, goToAppIntent, PendingIntent.FLAG_IMMUTABLE);
                         views.get(appWidgetId).setOnClickPendingIntent(R.id.goToApp, goToAppPendingIntent);
 
                         // Tile deep links are attached only for the matching SIM type. The fttx
@@ -354,54 +354,54 @@ public class GarvoDexWidget extends AppWidgetProvider {
                         // sim_type is fttx.
                         if (getSimType().equals("fd")) {
                             Intent fdWalletBoxBalanceIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getAppBasePath() + "/dlp?id=wall&source=widget"));
-                            PendingIntent fdWalletBoxBalancePendingIntent = PendingIntent.getActivity(context, 1 * 10, fdWalletBoxBalanceIntent, PendingIntent.FLAG_IMMUTABLE);
+                            PendingIntent fdWalletBoxBalancePendingIntent = PendingIntent.getActivity(context, 10, fdWalletBoxBalanceIntent, PendingIntent.FLAG_IMMUTABLE);
                             views.get(appWidgetId).setOnClickPendingIntent(R.id.fdWalletBoxBalanceLayout, fdWalletBoxBalancePendingIntent);
 
                             if (getCustomerType().equals("postpaid")) {
                                 Intent fdTotalAmountUsedIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getAppBasePath() + "/dlp?id=bill&source=widget"));
-                                PendingIntent fdTotalAmountUsedPendingIntent = PendingIntent.getActivity(context, 1 * 10, fdTotalAmountUsedIntent, PendingIntent.FLAG_IMMUTABLE);
+                                PendingIntent fdTotalAmountUsedPendingIntent = PendingIntent.getActivity(context, 10, fdTotalAmountUsedIntent, PendingIntent.FLAG_IMMUTABLE);
                                 views.get(appWidgetId).setOnClickPendingIntent(R.id.fdTotalAmountUsedLayout, fdTotalAmountUsedPendingIntent);
                             } else if (getCustomerType().equals("prepaid")) {
                                 Intent fdTopUpIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getAppBasePath() + "/dlp?id=topu&source=widget"));
-                                PendingIntent fdTopUpPendingIntent = PendingIntent.getActivity(context, 1 * 10, fdTopUpIntent, PendingIntent.FLAG_IMMUTABLE);
+                                PendingIntent fdTopUpPendingIntent = PendingIntent.getActivity(context, 10, fdTopUpIntent, PendingIntent.FLAG_IMMUTABLE);
                                 views.get(appWidgetId).setOnClickPendingIntent(R.id.fdTotalAmountUsedLayout, fdTopUpPendingIntent);
                             }
 
                             Intent fdDataIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getAppBasePath() + "/dlp?id=pdin&source=widget"));
-                            PendingIntent fdDataPendingIntent = PendingIntent.getActivity(context, 1 * 10, fdDataIntent, PendingIntent.FLAG_IMMUTABLE);
+                            PendingIntent fdDataPendingIntent = PendingIntent.getActivity(context, 10, fdDataIntent, PendingIntent.FLAG_IMMUTABLE);
                             views.get(appWidgetId).setOnClickPendingIntent(R.id.fdDataLayout, fdDataPendingIntent);
 
                             Intent fdVoiceIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getAppBasePath() + "/dlp?id=pdvo&source=widget"));
-                            PendingIntent fdVoicePendingIntent = PendingIntent.getActivity(context, 1 * 10, fdVoiceIntent, PendingIntent.FLAG_IMMUTABLE);
+                            PendingIntent fdVoicePendingIntent = PendingIntent.getActivity(context, 10, fdVoiceIntent, PendingIntent.FLAG_IMMUTABLE);
                             views.get(appWidgetId).setOnClickPendingIntent(R.id.fdVoiceLayout, fdVoicePendingIntent);
 
                             Intent fdSmsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getAppBasePath() + "/dlp?id=pdsm&source=widget"));
-                            PendingIntent fdSmsPendingIntent = PendingIntent.getActivity(context, 1 * 10, fdSmsIntent, PendingIntent.FLAG_IMMUTABLE);
+                            PendingIntent fdSmsPendingIntent = PendingIntent.getActivity(context, 10, fdSmsIntent, PendingIntent.FLAG_IMMUTABLE);
                             views.get(appWidgetId).setOnClickPendingIntent(R.id.fdSmsLayout, fdSmsPendingIntent);
 
                             Intent fdSharedIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getAppBasePath() + "/dlp?id=pdsh&source=widget"));
-                            PendingIntent fdSharedPendingIntent = PendingIntent.getActivity(context, 1 * 10, fdSharedIntent, PendingIntent.FLAG_IMMUTABLE);
+                            PendingIntent fdSharedPendingIntent = PendingIntent.getActivity(context, 10, fdSharedIntent, PendingIntent.FLAG_IMMUTABLE);
                             views.get(appWidgetId).setOnClickPendingIntent(R.id.fdSharedLayout, fdSharedPendingIntent);
                         }
 
                         if (getSimType().equals("td")) {
                             if (getCustomerType().equals("postpaid")) {
                                 Intent tdTotalAmountUsedIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getAppBasePath() + "/dlp?id=bill&source=widget"));
-                                PendingIntent tdTotalAmountUsedPendingIntent = PendingIntent.getActivity(context, 1 * 10, tdTotalAmountUsedIntent, PendingIntent.FLAG_IMMUTABLE);
+                                PendingIntent tdTotalAmountUsedPendingIntent = PendingIntent.getActivity(context, 10, tdTotalAmountUsedIntent, PendingIntent.FLAG_IMMUTABLE);
                                 views.get(appWidgetId).setOnClickPendingIntent(R.id.tdTotalAmountUsedLayout, tdTotalAmountUsedPendingIntent);
                             } else if (getCustomerType().equals("prepaid")) {
                                 Intent tdTopUpIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getAppBasePath() + "/dlp?id=topu&source=widget"));
-                                PendingIntent tdTopUpPendingIntent = PendingIntent.getActivity(context, 1 * 10, tdTopUpIntent, PendingIntent.FLAG_IMMUTABLE);
+                                PendingIntent tdTopUpPendingIntent = PendingIntent.getActivity(context, 10, tdTopUpIntent, PendingIntent.FLAG_IMMUTABLE);
                                 views.get(appWidgetId).setOnClickPendingIntent(R.id.tdTotalAmountUsedLayout, tdTopUpPendingIntent);
                             }
 
                             Intent tdDataIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getAppBasePath() + "/dlp?id=pdin&source=widget"));
-                            PendingIntent tdDataPendingIntent = PendingIntent.getActivity(context, 1 * 10, tdDataIntent, PendingIntent.FLAG_IMMUTABLE);
+                            PendingIntent tdDataPendingIntent = PendingIntent.getActivity(context, 10, tdDataIntent, PendingIntent.FLAG_IMMUTABLE);
                             views.get(appWidgetId).setOnClickPendingIntent(R.id.tdDataLayout, tdDataPendingIntent);
                         }
 
                         Intent fttxDataIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getAppBasePath() + "/dlp?id=pdin&source=widget"));
-                        PendingIntent fttxDataPendingIntent = PendingIntent.getActivity(context, 1 * 10, fttxDataIntent, PendingIntent.FLAG_IMMUTABLE);
+                        PendingIntent fttxDataPendingIntent = PendingIntent.getActivity(context, 10, fttxDataIntent, PendingIntent.FLAG_IMMUTABLE);
                         views.get(appWidgetId).setOnClickPendingIntent(R.id.fttxDataLayout, fttxDataPendingIntent);
 
                     } else {
@@ -482,7 +482,7 @@ public class GarvoDexWidget extends AppWidgetProvider {
         String currentDate = jalaliCalendar.getJalaliDate(date);
         // The date comes from JalaliCalendar.getJalaliDate and the time is 24-hour HH:mm. They are
         // joined by "-", and both go through digit conversion.
-        views.get(appWidgetId).setTextViewText(R.id.fdLastUpdateDate, convertToPersianNumbers(String.valueOf(currentDate)) + "-" + convertToPersianNumbers(String.valueOf(currentTime)));
+        views.get(appWidgetId).setTextViewText(R.id.fdLastUpdateDate, convertToPersianNumbers(currentDate) + "-" + convertToPersianNumbers(currentTime));
 
         appWidgetManager.updateAppWidget(appWidgetId, views.get(appWidgetId));
     }
@@ -533,8 +533,8 @@ public class GarvoDexWidget extends AppWidgetProvider {
                 Methods methods = RetrofitClient.getRetrofitInstance(apiBasePath).create(Methods.class);
                 // The first two characters of the stored locale go out as the language: "fa,true"
                 // gives "fa". A stored value shorter than two characters throws here.
-                String localeLaungeg = sharedPref.getString("NGMI-Locale_key_secure", "fa,true");
-                Call<Model> call = methods.getAllData(getToken(), localeLaungeg.substring(0, 2));
+                String localeLanguage = sharedPref.getString("NGMI-Locale_key_secure", "fa,true");
+                Call<Model> call = methods.getAllData(getToken(), localeLanguage.substring(0, 2));
                 call.enqueue(new Callback<Model>() {
                     @Override
                     public void onResponse(Call<Model> call, retrofit2.Response<Model> response) {
@@ -544,8 +544,7 @@ public class GarvoDexWidget extends AppWidgetProvider {
                         // detected.
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
-                                SharedPreferences preferences = sharedPref;
-                                SharedPreferences.Editor prefEditor = preferences.edit();
+                                SharedPreferences.Editor prefEditor = sharedPref.edit();
                                 prefEditor.putString("NGMI-apiCallStatus" + appWidgetId, "true");
                                 prefEditor.apply();
 
@@ -587,7 +586,7 @@ public class GarvoDexWidget extends AppWidgetProvider {
 
                                     } else {
                                         setFdSharedAmount("0");
-                                        views.get(appWidgetId).setTextViewText(R.id.fdShared, convertToPersianNumbers(String.valueOf("0")));
+                                        views.get(appWidgetId).setTextViewText(R.id.fdShared, convertToPersianNumbers("0"));
                                         views.get(appWidgetId).setViewVisibility(R.id.fdSharedUnit, View.GONE);
                                         views.get(appWidgetId).setViewVisibility(R.id.sharedProgressBar, View.VISIBLE);
                                         views.get(appWidgetId).setViewVisibility(R.id.sharedSvg, View.GONE);
@@ -620,8 +619,8 @@ public class GarvoDexWidget extends AppWidgetProvider {
 
                                     if (data != null && data.size() > 0) {
                                         for (int i = 0; i < data.size(); i++) {
-                                            Model.data item1 = data.get(i);
-                                            String type = item1.getType();
+                                            Model.data item = data.get(i);
+                                            String type = item.getType();
 
                                             // Postpaid shows account_balance; any other customer
                                             // type shows main_account_balance. It is written
@@ -647,7 +646,7 @@ public class GarvoDexWidget extends AppWidgetProvider {
                                             }
 
                                             if (type != null && type.equals("sms")) {
-                                                if (item1.getRemained() > 0) {
+                                                if (item.getRemained() > 0) {
                                                     setFdSmsAmount("1");
                                                     views.get(appWidgetId).setViewVisibility(R.id.fdSMSUnit, View.VISIBLE);
                                                     appWidgetManager.updateAppWidget(appWidgetId, views.get(appWidgetId));
@@ -660,13 +659,13 @@ public class GarvoDexWidget extends AppWidgetProvider {
                                                 // The shown figure and the bar use rounded values:
                                                 // 12.5 remaining shows 13, and the bar max is the
                                                 // rounded total.
-                                                views.get(appWidgetId).setTextViewText(R.id.fdSMS, convertToPersianNumbers(String.valueOf(roundToInt(item1.getRemained()))));
-                                                views.get(appWidgetId).setProgressBar(R.id.smsProgressBar, roundToInt(item1.getTotal()), roundToInt(item1.getRemained()), false);
+                                                views.get(appWidgetId).setTextViewText(R.id.fdSMS, convertToPersianNumbers(String.valueOf(roundToInt(item.getRemained()))));
+                                                views.get(appWidgetId).setProgressBar(R.id.smsProgressBar, roundToInt(item.getTotal()), roundToInt(item.getRemained()), false);
                                                 appWidgetManager.updateAppWidget(appWidgetId, views.get(appWidgetId));
                                             } else if (type != null && type.equals("data")) {
-                                                showPackage(item1.getRemained(), item1.getTotal(), "fd", "", appWidgetId);
+                                                showPackage(item.getRemained(), item.getTotal(), "fd", "", appWidgetId);
                                             } else if (type != null && type.equals("voice")) {
-                                                if (item1.getRemained() > 0) {
+                                                if (item.getRemained() > 0) {
                                                     setFdVoiceAmount("1");
                                                     views.get(appWidgetId).setTextViewText(R.id.fdVoiceUnit, getResources().getString(R.string.widget_voice_unit_title));
                                                     views.get(appWidgetId).setViewVisibility(R.id.fdVoiceUnit, View.VISIBLE);
@@ -677,8 +676,8 @@ public class GarvoDexWidget extends AppWidgetProvider {
                                                     appWidgetManager.updateAppWidget(appWidgetId, views.get(appWidgetId));
                                                 }
 
-                                                views.get(appWidgetId).setTextViewText(R.id.fdVoice, convertToPersianNumbers(String.valueOf(roundToInt(item1.getRemained()))));
-                                                views.get(appWidgetId).setProgressBar(R.id.voiceProgressBar, roundToInt(item1.getTotal()), roundToInt(item1.getRemained()), false);
+                                                views.get(appWidgetId).setTextViewText(R.id.fdVoice, convertToPersianNumbers(String.valueOf(roundToInt(item.getRemained()))));
+                                                views.get(appWidgetId).setProgressBar(R.id.voiceProgressBar, roundToInt(item.getTotal()), roundToInt(item.getRemained()), false);
                                                 appWidgetManager.updateAppWidget(appWidgetId, views.get(appWidgetId));
                                             }
                                         }
@@ -686,13 +685,13 @@ public class GarvoDexWidget extends AppWidgetProvider {
                                 }
                             }
 
-                        } else if (response.code() == 401) {
+                        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 
                             try {
                                 Methods methods = RetrofitClient.getRetrofitInstance(apiBasePath).create(Methods.class);
                                 String newInstallationId = sharedPref.getString("NGMI-InstallationId", null);
-                                String NgmiConfig = sharedPref.getString("NGMI-CONFIG", "{\"device_name\":'',\"client_id\":'',\"client_secret\":'',\"client_version\":'unknown version',\"notificationToken\":null}");
-                                JSONObject ngmiConfigObj = new JSONObject(NgmiConfig);
+                                String ngmiConfig = sharedPref.getString("NGMI-CONFIG", "{\"device_name\":'',\"client_id\":'',\"client_secret\":'',\"client_version\":'unknown version',\"notificationToken\":null}");
+                                JSONObject ngmiConfigObj = new JSONObject(ngmiConfig);
                                 String device_name = ngmiConfigObj.getString("device_name");
                                 String client_id = ngmiConfigObj.getString("client_id");
                                 String client_secret = ngmiConfigObj.getString("client_secret");
@@ -720,10 +719,9 @@ public class GarvoDexWidget extends AppWidgetProvider {
                                             if (response.body() != null) {
                                                 String newAccessToken = response.body().getAccess_token();
                                                 String newRefreshToken = response.body().getRefresh_token();
-                                                SharedPreferences prefs = sharedPref;
-                                                SharedPreferences.Editor prefEditor = prefs.edit();
-                                                String Sessions = sharedPref.getString("NGMI-Sessions", "{\"list\":[],\"active\":'test'}");
-                                                JSONObject obj = new JSONObject(Sessions);
+                                                SharedPreferences.Editor prefEditor = sharedPref.edit();
+                                                String sessions = sharedPref.getString("NGMI-Sessions", "{\"list\":[],\"active\":'test'}");
+                                                JSONObject obj = new JSONObject(sessions);
                                                 JSONArray list = obj.getJSONArray("list");
                                                 // Same index rule as in updateAppWidget. The active
                                                 // session is found by the numeric "active" field,
@@ -759,7 +757,7 @@ public class GarvoDexWidget extends AppWidgetProvider {
 
                     @Override
                     public void onFailure(Call<Model> call, Throwable t) {
-                        views.get(appWidgetId).setTextViewText(R.id.fdShared, convertToPersianNumbers(String.valueOf("0")));
+                        views.get(appWidgetId).setTextViewText(R.id.fdShared, convertToPersianNumbers("0"));
                         views.get(appWidgetId).setTextViewText(R.id.fdData, convertToPersianNumbers("0"));
                         views.get(appWidgetId).setTextViewText(R.id.fdVoice, convertToPersianNumbers("0"));
                         views.get(appWidgetId).setTextViewText(R.id.fdSMS, convertToPersianNumbers("0"));
@@ -800,30 +798,29 @@ public class GarvoDexWidget extends AppWidgetProvider {
         // Only the two custom actions carry the id in this extra.
         if (intent != null && intent.getAction()!= null) {
             String action = intent.getAction();
-            int appWidgetIdextra = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+            int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
 
-            if (appWidgetIdextra != AppWidgetManager.INVALID_APPWIDGET_ID) {
+            if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
                 // Both buttons run the same full refresh, which repeats the VPN check before
                 // fetching data.
                 if (action.equals(ACTION_BUTTON_CLICK)) {
-                    refreshWidget(context, appWidgetIdextra);
+                    refreshWidget(context, appWidgetId);
                 } else if (action.equals(ACTION_VPN_BUTTON_CLICK)) {
-                    refreshWidget(context, appWidgetIdextra);
+                    refreshWidget(context, appWidgetId);
                 }
             }
         }
     }
 
-    private void refreshWidget(Context context, int appWidgetIdextra) {
+    private void refreshWidget(Context context, int appWidgetId) {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        GarvoDexWidget.updateAppWidget(context, appWidgetManager, appWidgetIdextra);
+        GarvoDexWidget.updateAppWidget(context, appWidgetManager, appWidgetId);
     }
 
     private static int roundNumber(Float amount) {
         // null counts as 0. Math.round rounds half up, so 2.5 gives 3 and -2.5 gives -2.
         if (amount != null) {
-            int roundedInt = Math.round(amount);
-            return roundedInt;
+            return Math.round(amount);
         }
         return 0;
     }
@@ -1042,8 +1039,7 @@ public class GarvoDexWidget extends AppWidgetProvider {
         if (number.substring(0, 3).equals("+98")) number = "0" + number.substring(3);
         if (number.substring(0, 2).equals("98")) number = "0" + number.substring(2);
 
-        Integer len = number.length();
-        if (number.substring(0, 1).equals("9") && len.equals(10)) number = "0" + number;
+        if (number.substring(0, 1).equals("9") && number.length() == 10) number = "0" + number;
 
         // Groups as first 4, next 3, then the rest, e.g. "(0912-000-0000)". The digits are
         // converted only when the language is fa.
@@ -1103,7 +1099,7 @@ public class GarvoDexWidget extends AppWidgetProvider {
 
     static void setFdSharedAmount(String number) { GarvoDexWidget.fdSharedAmount = number; }
 
-    static Hashtable getViews() {
+    static Hashtable<Integer, RemoteViews> getViews() {
         return  views;
     }
 

@@ -68,9 +68,7 @@ public class QRScannerModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void decode(String uri, Promise promise) {
         try {
-            String imageUri = uri;
-            Uri myUri = Uri.parse(imageUri);
-            Bitmap bitmap = getBitmapFromUri(getReactApplicationContext(), myUri);
+            Bitmap bitmap = getBitmapFromUri(getReactApplicationContext(), Uri.parse(uri));
 
             // Uses the same error code as a failed barcode decode, so callers see one code for
             // both failures.
@@ -90,7 +88,7 @@ public class QRScannerModule extends ReactContextBaseJavaModule {
 
             // TRY_HARDER trades speed for accuracy. With no POSSIBLE_FORMATS hint,
             // MultiFormatReader tries every format it supports, not only QR.
-            Hashtable<DecodeHintType, Boolean> decodeHints = new Hashtable();
+            Hashtable<DecodeHintType, Boolean> decodeHints = new Hashtable<>();
             decodeHints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
             Result result = new MultiFormatReader().decode(binaryBitmap, decodeHints);
 

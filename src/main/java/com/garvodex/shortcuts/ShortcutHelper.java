@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.Layout;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.AlignmentSpan;
@@ -48,14 +49,13 @@ public class ShortcutHelper {
     private static String appBasePath = "https://app.example", appLanguage = "fa", alignment = "ALIGN_OPPOSITE";
 
     private static ShortcutInfo createShortcut(String id, String label, int drawableId, String url, Context context) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         int textColorId;
         // The night-mode check runs only on API 29 and above; older versions always get the light
         // title color.
-        if (Build.VERSION.SDK_INT >= 29) {
-            // 48 is the UI_MODE_NIGHT_MASK bits (0x30), and 32 is UI_MODE_NIGHT_YES (0x20).
-            int currentNightMode = context.getResources().getConfiguration().uiMode & 48;
-            if (currentNightMode == 32) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            int currentNightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
                 // Night mode active, we're using dark theme
                 textColorId = R.color.Dark_Neutral_Text_Title;
             } else {
@@ -72,15 +72,15 @@ public class ShortcutHelper {
         // The size is in pixels because the dip flag is not passed.
         styledLabel.setSpan(new AbsoluteSizeSpan(32), 0, styledLabel.length(), 0); // set size
         // From API 28 the span takes the font itself; older versions take only a family name.
-        TypefaceSpan font = Build.VERSION.SDK_INT >= 28 ? new TypefaceSpan(ResourcesCompat.getFont(context, R.font.irancell_regular)) : new TypefaceSpan("@font/irancell_regular");
+        TypefaceSpan font = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new TypefaceSpan(ResourcesCompat.getFont(context, R.font.irancell_regular)) : new TypefaceSpan("@font/irancell_regular");
         styledLabel.setSpan(font, 0, styledLabel.length(), 0);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(textColorPrimary);
         // Light text color in use: draw the label in black
         if (textColorId == R.color.Neutral_Text_Title) {
             foregroundColorSpan = new ForegroundColorSpan(Color.BLACK);
         }
-        // 18 is SPAN_INCLUSIVE_INCLUSIVE, so the color also covers text inserted at either end.
-        styledLabel.setSpan(foregroundColorSpan, 0, styledLabel.length(), 18);
+        // The color also covers text inserted at either end.
+        styledLabel.setSpan(foregroundColorSpan, 0, styledLabel.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         return new ShortcutInfo.Builder(context, id)
                 .setShortLabel(styledLabel)
@@ -93,8 +93,8 @@ public class ShortcutHelper {
      * Decodes the URL-safe Base64 alphabet ('-' and '_') into UTF-8 text.
      */
     private static String decode(String encoded) throws UnsupportedEncodingException {
-        byte[] decode = Base64.decode(encoded, Base64.URL_SAFE);
-        return new String(decode, "UTF-8");
+        byte[] bytes = Base64.decode(encoded, Base64.URL_SAFE);
+        return new String(bytes, "UTF-8");
     }
 
     public static void updateShortcutItems(Context context) {
