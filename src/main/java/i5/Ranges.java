@@ -10,35 +10,35 @@ public abstract class Ranges extends RangesImpl {
      * Each overload forwards to RangesImpl with the same arguments and adds no checks of its own,
      * so behaviour and exceptions are exactly those of RangesImpl.
      */
-    public static float coerceAtLeast(float $this$coerceAtLeast, float minimumValue) {
-        return RangesImpl.coerceAtLeast($this$coerceAtLeast, minimumValue);
+    public static float coerceAtLeast(float value, float minimumValue) {
+        return RangesImpl.coerceAtLeast(value, minimumValue);
     }
 
-    public static int coerceAtLeast(int $this$coerceAtLeast, int minimumValue) {
-        return RangesImpl.coerceAtLeast($this$coerceAtLeast, minimumValue);
+    public static int coerceAtLeast(int value, int minimumValue) {
+        return RangesImpl.coerceAtLeast(value, minimumValue);
     }
 
-    public static int coerceAtMost(int $this$coerceAtMost, int maximumValue) {
-        return RangesImpl.coerceAtMost($this$coerceAtMost, maximumValue);
+    public static int coerceAtMost(int value, int maximumValue) {
+        return RangesImpl.coerceAtMost(value, maximumValue);
     }
 
-    public static long coerceAtMost(long $this$coerceAtMost, long maximumValue) {
-        return RangesImpl.coerceAtMost($this$coerceAtMost, maximumValue);
+    public static long coerceAtMost(long value, long maximumValue) {
+        return RangesImpl.coerceAtMost(value, maximumValue);
     }
 
-    public static int coerceIn(int $this$coerceIn, int minimumValue, int maximumValue) {
-        return RangesImpl.coerceIn($this$coerceIn, minimumValue, maximumValue);
+    public static int coerceIn(int value, int minimumValue, int maximumValue) {
+        return RangesImpl.coerceIn(value, minimumValue, maximumValue);
     }
 
-    public static IntProgression downTo(int $this$downTo, int to) {
-        return RangesImpl.downTo($this$downTo, to);
+    public static IntProgression downTo(int from, int to) {
+        return RangesImpl.downTo(from, to);
     }
 
-    public static IntProgression step(IntProgression $this$step, int step) {
-        return RangesImpl.step($this$step, step);
+    public static IntProgression step(IntProgression progression, int step) {
+        return RangesImpl.step(progression, step);
     }
 
-    public static IntRange until(int $this$until, int to) {
-        return RangesImpl.until($this$until, to);
+    public static IntRange until(int from, int to) {
+        return RangesImpl.until(from, to);
     }
 }

@@ -9,31 +9,31 @@ abstract class RangesImpl extends Preconditions {
     /**
      * Returns this value if it's greater than or equal to the [minimumValue] value, or the [minimumValue] otherwise.
      */
-    public static float coerceAtLeast(float $this$coerceAtLeast, float minimumValue) {
+    public static float coerceAtLeast(float value, float minimumValue) {
         // A NaN on either side makes the comparison false, so this value is returned unchanged.
-        return $this$coerceAtLeast < minimumValue ? minimumValue : $this$coerceAtLeast;
+        return value < minimumValue ? minimumValue : value;
     }
 
     /**
      * Returns this value if it's greater than or equal to the [minimumValue] value, or the [minimumValue] otherwise.
      */
-    public static int coerceAtLeast(int $this$coerceAtLeast, int minimumValue) {
-        return $this$coerceAtLeast < minimumValue ? minimumValue : $this$coerceAtLeast;
+    public static int coerceAtLeast(int value, int minimumValue) {
+        return value < minimumValue ? minimumValue : value;
     }
 
 
     /**
      * Returns this value if it's less than or equal to the [maximumValue] value, or the [maximumValue] otherwise.
      */
-    public static int coerceAtMost(int $this$coerceAtMost, int maximumValue) {
-        return $this$coerceAtMost > maximumValue ? maximumValue : $this$coerceAtMost;
+    public static int coerceAtMost(int value, int maximumValue) {
+        return value > maximumValue ? maximumValue : value;
     }
 
     /**
      * Returns this value if it's less than or equal to the [maximumValue] value, or the [maximumValue] otherwise.
      */
-    public static long coerceAtMost(long $this$coerceAtMost, long maximumValue) {
-        return $this$coerceAtMost > maximumValue ? maximumValue : $this$coerceAtMost;
+    public static long coerceAtMost(long value, long maximumValue) {
+        return value > maximumValue ? maximumValue : value;
     }
 
 
@@ -44,12 +44,12 @@ abstract class RangesImpl extends Preconditions {
      * or [maximumValue] if this value is greater than [maximumValue].
      * @throws IllegalArgumentException if [maximumValue] is less than [minimumValue].
      */
-    public static int coerceIn(int $this$coerceIn, int minimumValue, int maximumValue) {
+    public static int coerceIn(int value, int minimumValue, int maximumValue) {
         // Equal bounds are allowed and pin every input to that single value.
         if (minimumValue > maximumValue) {
     throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximumValue + " is less than minimum " + minimumValue + ".");
         } else {
-return $this$coerceIn < minimumValue ? minimumValue : ($this$coerceIn > maximumValue ? maximumValue : $this$coerceIn);
+return value < minimumValue ? minimumValue : (value > maximumValue ? maximumValue : value);
         }
     }
 
@@ -57,21 +57,21 @@ return $this$coerceIn < minimumValue ? minimumValue : ($this$coerceIn > maximumV
     /**
      * Returns a progression from this value down to [to] with step -1.
      */
-public static IntProgression downTo(int $this$downTo, int to) {
-        return IntProgression.Companion.fromClosedRange($this$downTo, to, -1);
+public static IntProgression downTo(int from, int to) {
+        return IntProgression.Companion.fromClosedRange(from, to, -1);
     }
     /**
      * Returns a progression over the same range with the given positive [step], keeping its direction.
      */
-    public static IntProgression step(IntProgression $this$step, int step) {
-        Intrinsics.checkNotNullParameter($this$step, "<this>");
+    public static IntProgression step(IntProgression progression, int step) {
+        Intrinsics.checkNotNullParameter(progression, "<this>");
         // The requested step must be positive; direction comes only from the receiver.
         checkStepIsPositive(step > 0, step);
-        int first = $this$step.getFirst();
-        int last = $this$step.getLast();
+        int first = progression.getFirst();
+        int last = progression.getLast();
         // Example: 10 downTo 1 has step -1, so step 3 gives signedStep -3 and the result runs 10,
         // 7, 4, 1.
-        int signedStep = $this$step.getStep() > 0 ? step : -step;
+        int signedStep = progression.getStep() > 0 ? step : -step;
         return IntProgression.Companion.fromClosedRange(first, last, signedStep);
     }
 
@@ -80,9 +80,9 @@ public static IntProgression downTo(int $this$downTo, int to) {
      *
      * If the [to] value is less than or equal to `this` value, then the returned range is empty.
      */
-    public static IntRange until(int $this$until, int to) {
+    public static IntRange until(int from, int to) {
         // to - 1 would wrap to Integer.MAX_VALUE at Integer.MIN_VALUE, so that case returns the
         // empty range. Example: 0 until 3 is 0..2.
-        return to <= -2147483648 ? IntRange.Companion.getEMPTY() : new IntRange($this$until, to - 1);
+        return to <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(from, to - 1);
     }
 }

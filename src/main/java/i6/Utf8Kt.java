@@ -11,14 +11,14 @@ import java.io.EOFException;
 public abstract class Utf8Kt {
 
     /** Returns true if a prefix of this is entirely printable UTF-8. */
-    public static final boolean isProbablyUtf8(Buffer $this$isProbablyUtf8) {
-        Intrinsics.checkNotNullParameter($this$isProbablyUtf8, "$this$isProbablyUtf8");
+    public static final boolean isProbablyUtf8(Buffer buffer) {
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
 
         try {
         Buffer prefix = new Buffer();
         // At most 64 bytes are copied. copyTo leaves the source buffer unread.
-        long byteCount = Ranges.coerceAtMost($this$isProbablyUtf8.size(), 64L);
-        $this$isProbablyUtf8.copyTo(prefix, 0L, byteCount);
+        long byteCount = Ranges.coerceAtMost(buffer.size(), 64L);
+        buffer.copyTo(prefix, 0L, byteCount);
         // At most 16 code points are checked. At up to 4 bytes each they fit in 64 bytes, so the
         // cap alone never splits one of them.
         for (int i = 0; i < 16; i++) {
@@ -27,7 +27,7 @@ public abstract class Utf8Kt {
         }
         int codePoint = prefix.readUtf8CodePoint();
         // Tab, newline and other whitespace controls are accepted.
-        if (java.lang.Character.isISOControl(codePoint) && !java.lang.Character.isWhitespace(codePoint)) {
+        if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
         return false;
         }
         }

@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat;
  * theme-aware lookup on every API level.
  */
 public abstract class ColorResources {
-    public static ColorStateList getColorStateList(Context context, int i) {
-        return ContextCompat.getColorStateList(context, i);
+    public static ColorStateList getColorStateList(Context context, int id) {
+        return ContextCompat.getColorStateList(context, id);
     }
 
-    public static Drawable getDrawable(Context context, int i) {
-        return AppCompatResources.getDrawable(context, i);
+    public static Drawable getDrawable(Context context, int id) {
+        return AppCompatResources.getDrawable(context, id);
     }
 }

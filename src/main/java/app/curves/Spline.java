@@ -1,6 +1,5 @@
 package app.curves;
 
-import java.lang.reflect.Array;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +17,7 @@ public abstract class Spline {
     private int kind = 0;
     private String unit = null;
     public int mode = 0;
-    ArrayList points = new ArrayList();
+    ArrayList<Knot> points = new ArrayList<>();
 
     public float evaluate(float f) {
         return (float) this.solver.evaluate(f);
@@ -31,23 +30,18 @@ public abstract class Spline {
     public void prepare(float f) {
         int size = this.points.size();
         if (size != 0) {
-            Collections.sort(this.points, new Comparator() {
+            Collections.sort(this.points, new Comparator<Knot>() {
+                @Override
                 public int compare(Knot control, Knot control2) {
                     return Integer.compare(control.position, control2.position);
                 }
-
-                @Override // java.util.Comparator
-                public int compare(final Object one, final Object two) {
-                    return compare((Knot) one, (Knot) two);
-                }
             });
             double[] times = new double[size];
-            int[] dimensions = {size, 3};
-            double[][] values = (double[][]) Array.newInstance(double.class, dimensions);
+            double[][] values = new double[size][3];
             this.solver = new SplineSolver(this.kind, this.unit, this.mode, size);
-            Iterator it = this.points.iterator();
+            Iterator<Knot> it = this.points.iterator();
             for (int i = 0; it.hasNext(); i++) {
-                Knot knot = (Knot) it.next();
+                Knot knot = it.next();
                 times[i] = knot.position / 100.0d;
                 values[i][0] = knot.offset;
                 values[i][1] = knot.phase;
@@ -70,13 +64,13 @@ public abstract class Spline {
         return this.mode == 1;
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         String label = this.label;
         DecimalFormat format = new DecimalFormat("##.##");
-        for (Iterator it = this.points.iterator(); it.hasNext(); ) {
-            Knot knot = (Knot) it.next();
-            label = new StringBuilder().append(label).append("[").append(knot.position).append(" , ").append(format.format(knot.value)).append("] ").toString();
+        for (Iterator<Knot> it = this.points.iterator(); it.hasNext(); ) {
+            Knot knot = it.next();
+            label = label + "[" + knot.position + " , " + format.format(knot.value) + "] ";
         }
         return label;
     }
@@ -133,23 +127,19 @@ public abstract class Spline {
          * * value2; for example ys[0]=1, helper 0.5, xs[0]=2 gives 2.0.
          */
         public double evaluate(float f) {
-            CubicCurve curve = this.curve;
-            if (curve != null) {
-                curve.getPosition(f, this.values);
+            if (this.curve != null) {
+                this.curve.getPosition(f, this.values);
             } else {
-                double[] values = this.values;
-                values[0] = this.ys[0];
-                values[1] = this.zs[0];
-                values[2] = this.xs[0];
+                this.values[0] = this.ys[0];
+                this.values[1] = this.zs[0];
+                this.values[2] = this.xs[0];
             }
-            double[] values = this.values;
-            return values[0] + (this.helper.getValue(f, values[1]) * this.values[2]);
+            return this.values[0] + (this.helper.getValue(f, this.values[1]) * this.values[2]);
         }
 
         public void prepare(float f) {
             this.offset = f;
-            int[] dimensions = {this.ts.length, 3};
-            double[][] rows = (double[][]) Array.newInstance(double.class, dimensions);
+            double[][] rows = new double[this.ts.length][3];
             // Sized length+2 so that even a single knot leaves room for the three components
             // getPosition writes.
             this.values = new double[this.xs.length + 2];
@@ -159,9 +149,8 @@ public abstract class Spline {
             if (this.ts[0] > 0.0d) {
                 this.helper.addPoint(0.0d, this.weights[0]);
             }
-            double[] times = this.ts;
-            int last = times.length - 1;
-            if (times[last] < 1.0d) {
+            int last = this.ts.length - 1;
+            if (this.ts[last] < 1.0d) {
                 this.helper.addPoint(1.0d, this.weights[last]);
             }
             for (int i = 0; i < rows.length; i++) {
@@ -172,11 +161,10 @@ public abstract class Spline {
                 this.helper.addPoint(this.ts[i], this.weights[i]);
             }
             this.helper.normalize();
-            double[] allTimes = this.ts;
             // A cubic curve needs at least two knots; with one knot, evaluate falls back to the
             // fixed first-knot values.
-            if (allTimes.length > 1) {
-                this.curve = CubicCurve.create(0, allTimes, rows);
+            if (this.ts.length > 1) {
+                this.curve = CubicCurve.create(0, this.ts, rows);
             } else {
                 this.curve = null;
             }

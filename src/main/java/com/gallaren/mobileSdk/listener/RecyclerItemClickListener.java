@@ -3,5 +3,5 @@ package com.gallaren.mobileSdk.listener;
 import java.io.Serializable;
 
 public interface RecyclerItemClickListener<T> extends Serializable {
-    void OnClick(T packageItem);
+    void OnClick(T item);
 }

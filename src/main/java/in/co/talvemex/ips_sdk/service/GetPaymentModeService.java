@@ -14,11 +14,15 @@ import in.co.talvemex.ips_sdk.api.APICallService;
 import j3.ApiCallback;
 
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.NoRouteToHostException;
 import java.net.SocketTimeoutException;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateExpiredException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
 
 import l3.ResponseListener;
 
@@ -87,8 +91,6 @@ public class GetPaymentModeService extends Service implements ResponseListener {
         paymentRequest.setRequestType(1);
         paymentRequest.setParamList(paramList);
 
-        paymentRequest.toString();
-
         // A new API proxy is built on every start command.
         apiService = RetrofitClient.getInstance().create(APICallService.class);
         Call<Object> call = apiService.getPaymentModes(paymentRequest);
@@ -104,7 +106,7 @@ public class GetPaymentModeService extends Service implements ResponseListener {
         Gson gson = new Gson();
         if (responseObject != null) {
 
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 PaymentModeResponse paymentsResponse = gson.fromJson(gson.toJson(responseObject), PaymentModeResponse.class);
                 sendStatusBroadcast(responseCode, paymentsResponse);
                 stopSelf();
@@ -134,12 +136,10 @@ public class GetPaymentModeService extends Service implements ResponseListener {
 
         // Each failure is reported once, as 1204 with the generic message, and stops the service.
         if (t instanceof SocketTimeoutException) {
-            Objects.toString(t);
             errorResult.setMessage(getString(ErrorStrings.GENERIC_ERROR));
             sendStatusBroadcast(1204, errorResult);
             stopSelf();
         } else if (t instanceof ConnectException) {
-            Objects.toString(t);
             errorResult.setMessage(getString(ErrorStrings.GENERIC_ERROR));
             sendStatusBroadcast(1204, errorResult);
             stopSelf();
@@ -147,15 +147,15 @@ public class GetPaymentModeService extends Service implements ResponseListener {
             errorResult.setMessage(getString(ErrorStrings.GENERIC_ERROR));
             sendStatusBroadcast(1204, errorResult);
             stopSelf();
-        } else if (t instanceof java.security.cert.CertificateExpiredException) {
+        } else if (t instanceof CertificateExpiredException) {
             errorResult.setMessage(getString(ErrorStrings.GENERIC_ERROR));
             sendStatusBroadcast(1204, errorResult);
             stopSelf();
-        } else if (t instanceof java.security.cert.CertificateException) {
+        } else if (t instanceof CertificateException) {
             errorResult.setMessage(getString(ErrorStrings.GENERIC_ERROR));
             sendStatusBroadcast(1204, errorResult);
             stopSelf();
-        } else if (t instanceof javax.net.ssl.SSLPeerUnverifiedException) {
+        } else if (t instanceof SSLPeerUnverifiedException) {
             errorResult.setMessage(getString(ErrorStrings.GENERIC_ERROR));
             sendStatusBroadcast(1204, errorResult);
             stopSelf();
