@@ -13,15 +13,15 @@ public final class BuildConfig {
     public static final String BUILD_TYPE;
     public static final String LIBRARY_PACKAGE_NAME;
     // State of the opaque branch predicates: set before the static block reads it.
-    private static int flowState = 1;
+    private static int objectClass = 1;
     static {
         initKeys();
 
         BUILD_TYPE = decryptString("", 6 - TextUtils.indexOf("", '0', 0)).intern();
         final double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         LIBRARY_PACKAGE_NAME = decryptString("", 17 - (degrees > 0.0 ? 1 : (degrees == 0.0 ? 0 : -1))).intern();
-        final int n = BuildConfig.flowState + 77;
-        flowSeed = n % 128;
+        final int n = BuildConfig.objectClass + 77;
+        objectID = n % 128;
         if (n % 2 != 0) {
             throw null;
         }
@@ -68,7 +68,7 @@ public final class BuildConfig {
         key2 = '\ub603';
     }
 
-    private static int flowSeed;
+    private static int objectID;
 
     private static char key1;
 

@@ -29,8 +29,8 @@ public class SekehSdkModel implements Serializable {
     @SerializedName("payerId")
     private Long payerId;
     // State of the opaque branch predicates.
-    private static int flowSeed = 1;
-    private static int flowState;
+    private static int objectID = 1;
+    private static int objectClass;
 
     /**
      * Get the publicKey.
@@ -38,11 +38,11 @@ public class SekehSdkModel implements Serializable {
      * @return Public Key
      */
     public String getPublicKey() {
-        final int seed = SekehSdkModel.flowSeed;
+        final int seed = SekehSdkModel.objectID;
         final int n = (seed & 0x4B) + (seed | 0x4B);
-        SekehSdkModel.flowState = n % 128;
+        SekehSdkModel.objectClass = n % 128;
         final int n2 = (seed & 0x59) + (seed | 0x59);
-        SekehSdkModel.flowState = n2 % 128;
+        SekehSdkModel.objectClass = n2 % 128;
         return this.publicKey;
     }
 
@@ -52,9 +52,9 @@ public class SekehSdkModel implements Serializable {
      * @param publicKey Public Key
      */
     public void setPublicKey(final String publicKey) {
-        final int state = SekehSdkModel.flowState;
+        final int state = SekehSdkModel.objectClass;
         final int n = (state & 0x4B) + (state | 0x4B);
-        SekehSdkModel.flowSeed = n % 128;
+        SekehSdkModel.objectID = n % 128;
         this.publicKey = publicKey;
         if (n % 2 == 0) {
             throw null;
@@ -67,11 +67,11 @@ public class SekehSdkModel implements Serializable {
      * @return Amount
      */
     public long getAmount() {
-        final int seed = SekehSdkModel.flowSeed;
+        final int seed = SekehSdkModel.objectID;
         final int n = (seed & 0x6F) + (seed | 0x6F);
-        SekehSdkModel.flowState = n % 128;
+        SekehSdkModel.objectClass = n % 128;
         final int n2 = (seed & 0x55) + (seed | 0x55);
-        SekehSdkModel.flowState = n2 % 128;
+        SekehSdkModel.objectClass = n2 % 128;
         if (n2 % 2 != 0) {
             final int trap = 17 / 0;
         }
@@ -84,9 +84,9 @@ public class SekehSdkModel implements Serializable {
      * @param amount Amount
      */
     public void setAmount(final long amount) {
-        final int state = SekehSdkModel.flowState;
+        final int state = SekehSdkModel.objectClass;
         final int n = (state & 0x51) + (state | 0x51);
-        SekehSdkModel.flowSeed = n % 128;
+        SekehSdkModel.objectID = n % 128;
         this.amount = amount;
         if (n % 2 == 0) {
             throw null;
@@ -99,11 +99,11 @@ public class SekehSdkModel implements Serializable {
      * @return Mobile Number
      */
     public String getMobileNo() {
-        final int state = SekehSdkModel.flowState;
+        final int state = SekehSdkModel.objectClass;
         final int n = (state & 0x61) + (state | 0x61);
-        SekehSdkModel.flowSeed = n % 128;
+        SekehSdkModel.objectID = n % 128;
         final int n2 = (state & 0x75) + (state | 0x75);
-        SekehSdkModel.flowSeed = n2 % 128;
+        SekehSdkModel.objectID = n2 % 128;
         if (n2 % 2 == 0) {
             final int trap = 75 / 0;
         }
@@ -116,13 +116,13 @@ public class SekehSdkModel implements Serializable {
      * @param mobileNo Mobile Number
      */
     public void setMobileNo(final String mobileNo) {
-        final int state = SekehSdkModel.flowState;
+        final int state = SekehSdkModel.objectClass;
         final int n = (state & 0x5D) + (state | 0x5D);
         final int seed = n % 128;
-        SekehSdkModel.flowSeed = seed;
+        SekehSdkModel.objectID = seed;
         this.mobileNo = mobileNo;
         final int n2 = (seed & 0x7E) + (seed | 0x7E) - 1;
-        SekehSdkModel.flowState = n2 % 128;
+        SekehSdkModel.objectClass = n2 % 128;
     }
 
     /**
@@ -131,9 +131,9 @@ public class SekehSdkModel implements Serializable {
      * @return Rrn
      */
     public String getRrn() {
-        final int state = SekehSdkModel.flowState;
+        final int state = SekehSdkModel.objectClass;
         final int n = (state & 0x15) + (state | 0x15);
-        SekehSdkModel.flowSeed = n % 128;
+        SekehSdkModel.objectID = n % 128;
         if (n % 2 == 0) {
             throw null;
         }
@@ -146,16 +146,16 @@ public class SekehSdkModel implements Serializable {
      * @param rrn Rrn
      */
     public void setRrn(final String rrn) {
-        final int seed = SekehSdkModel.flowSeed;
+        final int seed = SekehSdkModel.objectID;
         final int n = (seed & 0x5D) + (seed | 0x5D);
         final int state = n % 128;
-        SekehSdkModel.flowState = state;
+        SekehSdkModel.objectClass = state;
         this.rrn = rrn;
         if (n % 2 != 0) {
             throw null;
         }
         final int n2 = (state & 0x14) + (state | 0x14) - 1;
-        SekehSdkModel.flowSeed = n2 % 128;
+        SekehSdkModel.objectID = n2 % 128;
         if (n2 % 2 == 0) {
             throw null;
         }
@@ -167,9 +167,9 @@ public class SekehSdkModel implements Serializable {
      * @return deviceId
      */
     public String getDeviceId() {
-        final int state = SekehSdkModel.flowState;
+        final int state = SekehSdkModel.objectClass;
         final int n = (state & 0x5D) + (state | 0x5D);
-        SekehSdkModel.flowSeed = n % 128;
+        SekehSdkModel.objectID = n % 128;
         if (n % 2 == 0) {
             throw null;
         }
@@ -182,12 +182,12 @@ public class SekehSdkModel implements Serializable {
      * @param deviceId Device ID
      */
     public void setDeviceId(final String deviceId) {
-        final int state = SekehSdkModel.flowState;
+        final int state = SekehSdkModel.objectClass;
         final int n = (state & 0x35) + (state | 0x35);
-        SekehSdkModel.flowSeed = n % 128;
+        SekehSdkModel.objectID = n % 128;
         this.deviceId = deviceId;
         final int n2 = (state & 0x43) + (state | 0x43);
-        SekehSdkModel.flowSeed = n2 % 128;
+        SekehSdkModel.objectID = n2 % 128;
         if (n2 % 2 == 0) {
             throw null;
         }
@@ -199,11 +199,11 @@ public class SekehSdkModel implements Serializable {
      * @return Signature
      */
     public String getSignature() {
-        final int seed = SekehSdkModel.flowSeed;
+        final int seed = SekehSdkModel.objectID;
         final int n = (seed & 0x49) + (seed | 0x49);
-        SekehSdkModel.flowState = n % 128;
+        SekehSdkModel.objectClass = n % 128;
         final int n2 = (seed & 0x5B) + (seed | 0x5B);
-        SekehSdkModel.flowState = n2 % 128;
+        SekehSdkModel.objectClass = n2 % 128;
         if (n2 % 2 != 0) {
             final int trap = 12 / 0;
         }
@@ -216,9 +216,9 @@ public class SekehSdkModel implements Serializable {
      * @param signature Signature
      */
     public void setSignature(final String signature) {
-        final int state = SekehSdkModel.flowState;
+        final int state = SekehSdkModel.objectClass;
         final int n = (state & 0x5) + (state | 0x5);
-        SekehSdkModel.flowSeed = n % 128;
+        SekehSdkModel.objectID = n % 128;
         this.signature = signature;
         if (n % 2 == 0) {
             throw null;
@@ -231,9 +231,9 @@ public class SekehSdkModel implements Serializable {
      * @return PayerId
      */
     public Long getPayerId() {
-        final int state = SekehSdkModel.flowState;
+        final int state = SekehSdkModel.objectClass;
         final int n2 = (state & 0x1) + (state | 0x1);
-        SekehSdkModel.flowSeed = n2 % 128;
+        SekehSdkModel.objectID = n2 % 128;
         if (n2 % 2 == 0) {
             throw null;
         }
@@ -246,9 +246,9 @@ public class SekehSdkModel implements Serializable {
      * @param payerId Payer ID
      */
     public void setPayerId(final Long payerId) {
-        final int seed = SekehSdkModel.flowSeed;
+        final int seed = SekehSdkModel.objectID;
         final int n = (seed & 0x63) + (seed | 0x63);
-        SekehSdkModel.flowState = n % 128;
+        SekehSdkModel.objectClass = n % 128;
         this.payerId = payerId;
         if (n % 2 != 0) {
             throw null;
@@ -261,9 +261,9 @@ public class SekehSdkModel implements Serializable {
      * @param clientId Client ID
      */
     public void setClientId(final String clientId) {
-        final int seed = SekehSdkModel.flowSeed;
+        final int seed = SekehSdkModel.objectID;
         final int n = (seed & 0x16) + (seed | 0x16) - 1;
-        SekehSdkModel.flowState = n % 128;
+        SekehSdkModel.objectClass = n % 128;
         this.clientId = clientId;
         if (n % 2 != 0) {
             final int trap = 16 / 0;
@@ -276,11 +276,11 @@ public class SekehSdkModel implements Serializable {
      * @return ClientId
      */
     public String getClientId() {
-        final int seed = SekehSdkModel.flowSeed;
+        final int seed = SekehSdkModel.objectID;
         final int n = (seed & 0x6F) + (seed | 0x6F);
-        SekehSdkModel.flowState = n % 128;
+        SekehSdkModel.objectClass = n % 128;
         final int n2 = (seed | 0x10) + (seed & 0x10) - 1;
-        SekehSdkModel.flowState = n2 % 128;
+        SekehSdkModel.objectClass = n2 % 128;
         if (n2 % 2 != 0) {
             throw null;
         }
@@ -293,17 +293,17 @@ public class SekehSdkModel implements Serializable {
      * @return validation
      */
     public boolean isValid() {
-        final int seed = SekehSdkModel.flowSeed;
+        final int seed = SekehSdkModel.objectID;
         final int n = (seed & 0x1) + (seed | 0x1);
-        SekehSdkModel.flowState = n % 128;
+        SekehSdkModel.objectClass = n % 128;
         invalid: {
             if (!TextUtils.isEmpty(this.publicKey)) {
                 final int n2 = (seed & 0x55) + (seed | 0x55);
-                SekehSdkModel.flowState = n2 % 128;
+                SekehSdkModel.objectClass = n2 % 128;
                 final boolean b = n2 % 2 != 0;
                 if ((b ? this.amount > 1 : this.amount > 0) && !TextUtils.isEmpty(this.mobileNo)) {
                     final int n3 = (seed & 0x78) + (seed | 0x78) - 1;
-                    SekehSdkModel.flowState = n3 % 128;
+                    SekehSdkModel.objectClass = n3 % 128;
                     if (n3 % 2 != 0) {
                         final boolean empty = TextUtils.isEmpty(this.rrn);
                         final int trap = 95 / 0;
@@ -316,18 +316,18 @@ public class SekehSdkModel implements Serializable {
                     }
                     if (!TextUtils.isEmpty(this.deviceId)) {
                         final int n4 = (seed & 0x35) + (seed | 0x35);
-                        SekehSdkModel.flowState = n4 % 128;
+                        SekehSdkModel.objectClass = n4 % 128;
                         if (n4 % 2 != 0) {
                             TextUtils.isEmpty(this.signature);
                             throw null;
                         }
                         if (!TextUtils.isEmpty(this.signature) && !TextUtils.isEmpty(this.clientId)) {
-                            final int state = SekehSdkModel.flowState;
+                            final int state = SekehSdkModel.objectClass;
                             final int n5 = (state & 0x31) + (state | 0x31);
                             final int seed2 = n5 % 128;
-                            SekehSdkModel.flowSeed = seed2;
+                            SekehSdkModel.objectID = seed2;
                             final int n6 = (seed2 & 0x29) + (seed2 | 0x29);
-                            SekehSdkModel.flowState = n6 % 128;
+                            SekehSdkModel.objectClass = n6 % 128;
                             if (n6 % 2 != 0) {
                                 throw null;
                             }
@@ -337,9 +337,9 @@ public class SekehSdkModel implements Serializable {
                 }
             }
         }
-        final int state = SekehSdkModel.flowState;
+        final int state = SekehSdkModel.objectClass;
         final int n7 = (state & 0x29) + (state | 0x29);
-        SekehSdkModel.flowSeed = n7 % 128;
+        SekehSdkModel.objectID = n7 % 128;
         return false;
     }
 

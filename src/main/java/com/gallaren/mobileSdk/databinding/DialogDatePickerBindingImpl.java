@@ -19,7 +19,7 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
     // Counters stepped by the arithmetic in the static block and the methods below.
     private static int stateValue;
 
-    private static int stateCounter =1;
+    private static int val =1;
     static {
         sIncludes = null;
 
@@ -30,9 +30,9 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
         viewIndexMap.put(R.id.picker_year, 3);
         viewIndexMap.put(R.id.picker_month, 4);
 
-        // Computes stateCounter + 57; from 1 this sets stateValue to 58. % 128 keeps both counters
-        // within 0 to 127.
-        int i = stateCounter;
+        // Computes val + 57; from 1 this sets stateValue to 58. % 128 keeps both counters within 0
+        // to 127.
+        int i = val;
         int sum = (i ^ 57) + ((i & 57) << 1);
         stateValue = sum % 128;
         if (sum % 2 != 0) {
@@ -103,14 +103,14 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
-        // Works out to stateValue + 83, then that result + 45. From 58, stateCounter becomes 13 and
+        // Works out to stateValue + 83, then that result + 45. From 58, val becomes 13 and
         // stateValue 58 again. It always returns false.
         int i = stateValue;
         int i1 = (i | 83) << 1;
         int i2 = -(i ^ 83);
         int i3 = ((i1 | i2) << 1) - (i2 ^ i1);
         int i6 = i3 % 128;
-        stateCounter = i6;
+        val = i6;
         int i4 = i3 % 2;
         int i5 = ((i6 | 45) << 1) - (i6 ^ 45);
         stateValue = i5 % 128;
@@ -124,10 +124,9 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // stateCounter + 27 goes to stateValue, then stateValue + 67 goes to stateCounter. From
-        // stateCounter 1 that gives 28 and 95. The arguments are not read, and the result is always
-        // true.
-        int i0 = stateCounter;
+        // val + 27 goes to stateValue, then stateValue + 67 goes to val. From val 1 that gives 28
+        // and 95. The arguments are not read, and the result is always true.
+        int i0 = val;
         int i1 = ((i0 | 28) << 1) - (i0 ^ 28) - 1;
         int next = i1 % 128;
         stateValue = next;
@@ -136,7 +135,7 @@ public class DialogDatePickerBindingImpl extends DialogDatePickerBinding {
 
         int i = next & 67;
         int i2 = ((next | 67) & ~i) - ~(i << 1) - 1;
-        stateCounter = i2 % 128;
+        val = i2 % 128;
         int parity = i2 % 2;
         return true;
     }

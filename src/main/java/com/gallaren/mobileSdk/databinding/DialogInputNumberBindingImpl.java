@@ -20,9 +20,9 @@ public class DialogInputNumberBindingImpl extends DialogInputNumberBinding {
     private static final SparseIntArray viewIndexMap;
 
     // Counters stepped by the arithmetic in the static block and the methods below.
-    private static int stateCounter =1;
+    private static int stacks =1;
 
-    private static int stateValue;
+    private static int sessionIn;
     static {
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.img_close, 1);
@@ -32,10 +32,10 @@ public class DialogInputNumberBindingImpl extends DialogInputNumberBinding {
         viewIndexMap.put(R.id.btn_done, 5);
         viewIndexMap.put(R.id.recycler_number, 6);
 
-        // Computes stateCounter + 31; from 1, stateValue starts at 32. % 128 keeps both counters
-        // within 0 to 127.
-        int state = stateCounter + 31;
-        stateValue = state % 128;
+        // Computes stacks + 31; from 1, sessionIn starts at 32. % 128 keeps both counters within 0
+        // to 127.
+        int state = stacks + 31;
+        sessionIn = state % 128;
         if (state % 2 != 0) {
             throw null;
         }
@@ -104,20 +104,19 @@ public class DialogInputNumberBindingImpl extends DialogInputNumberBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object,  int fieldId) {
 
-        // Both steps start from stateCounter: the first gives stateCounter + 21, the second
-        // stateCounter + 35. The second write to stateValue is the one kept; from 1 that is 36. It
-        // always returns false.
-        int i1 = stateCounter;
+        // Both steps start from stacks: the first gives stacks + 21, the second stacks + 35. The
+        // second write to sessionIn is the one kept; from 1 that is 36. It always returns false.
+        int i1 = stacks;
         int flipped = i1 ^ 21;
         int i2 = (i1 & 21 | flipped) << 1;
         int i3 = -flipped;
         int sum = (i2 & i3) + (i3 | i2);
-        stateValue = sum % 128;
+        sessionIn = sum % 128;
         int i4 = sum % 2;
         int i5 = (i1 ^ 35 | i1 & 35) << 1;
         int i6 = -(~i1 & 35 | i1 & ~35);
         int i7 = (i5 ^ i6) + ((i6 & i5) << 1);
-        stateValue = i7 % 128;
+        sessionIn = i7 % 128;
         if (i7 % 2 != 0) {
             throw null;
         }
@@ -128,13 +127,13 @@ public class DialogInputNumberBindingImpl extends DialogInputNumberBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Computes stateValue + 50, then subtracts 1 via ~i1 + (i1 << 1), so stateCounter becomes
-        // stateValue + 49. It returns whether that value is odd and does not read the arguments;
+        // Computes sessionIn + 50, then subtracts 1 via ~i1 + (i1 << 1), so stacks becomes
+        // sessionIn + 49. It returns whether that value is odd and does not read the arguments;
         // from 32 this gives 81 and true.
-        int i = stateValue;
+        int i = sessionIn;
         int i1 = (i ^ 50) + ((i & 50) << 1);
         int i2 = ~i1 + (i1 << 1);
-        stateCounter = i2 % 128;
+        stacks = i2 % 128;
         int i5 = i2 % 2;
                 return i5 != 0;
 
